@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+public class AdManager {
+
+    public static String appId = "YOUR_ADMOB_APP_ID";
+    public static String bannerUnitId = "YOUR_BANNER_AD_UNIT_ID";
+    public static String interstitialUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    private Context context;
+    public InterstitialAd interstitialAd;
+
+    public AdManager(Context context2) {
+        this.context = context2;
+    }
+
+    /**
+     * The layout starts hidden and fully transparent. Only the b() callback makes it visible and
+     * fades alpha to 1.
+     */
+    public void loadBanner(RelativeLayout layout, AdListener listener) {
+        AdView bannerView = new AdView(this.context);
+        bannerView.setAdSize(AdSize.g);
+        bannerView.setAdUnitId(bannerUnitId);
+        bannerView.loadAd(buildAdRequest());
+        layout.setVisibility(8);
+        layout.setBackgroundColor(-7829368);
+        layout.setAlpha(0.0f);
+        // listener may be null, and every override checks it before forwarding. The super call
+        // always runs first.
+        bannerView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                if (listener != null) {
+                    listener.onAdFailedToLoad(errorCode);
+                }
+                // The error code is part of the type, so code 3 is reported as "AdFailedToLoad-3".
+                DeviceReporter.reportEvent(new ReportBuilder("Ads Error").putAttribute("Type", "AdFailedToLoad-" + errorCode));
+            }
+
+            @Override
+            public void d() {
+                super.d();
+                DeviceReporter.reportEvent(new ReportBuilder("Ads Clicked").putAttribute("Type", "Banner"));
+                if (listener != null) {
+                    listener.d();
+                }
+            }
+
+            @Override
+            public void a() {
+                super.a();
+                if (listener != null) {
+                    listener.a();
+                }
+            }
+
+            @Override
+            public void b() {
+                super.b();
+                layout.setVisibility(0);
+                layout.animate().alpha(1.0f);
+                if (listener != null) {
+                    listener.b();
+                }
+                DeviceReporter.reportEvent(new ReportBuilder("Ads Loaded").putAttribute("Type", "Banner"));
+            }
+
+            @Override
+            public void e() {
+                super.e();
+                if (listener != null) {
+                    listener.e();
+                }
+            }
+        });
+        layout.addView(bannerView);
+    }
+
+    /**
+     * Replaces any earlier interstitial. The listener is attached before loadAd so no callback
+     * from this load is missed.
+     */
+    public void loadInterstitial(AdListener listener) {
+        this.interstitialAd = new InterstitialAd(this.context);
+        this.interstitialAd.setAdUnitId(interstitialUnitId);
+        setInterstitialListener(listener);
+        this.interstitialAd.loadAd(buildAdRequest());
+    }
+
+    /**
+     * interstitialAd must already exist, so this must be called after loadInterstitial or it
+     * throws NullPointerException.
+     */
+    public void setInterstitialListener(AdListener listener) {
+        this.interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                if (listener != null) {
+                    listener.onAdFailedToLoad(errorCode);
+                }
+                DeviceReporter.reportEvent(new ReportBuilder("Ads Error").putAttribute("Type", "AdFailedToLoad-" + errorCode));
+            }
+
+            @Override
+            public void d() {
+                super.d();
+                // Reported before forwarding, so the event is logged even if the listener throws.
+                DeviceReporter.reportEvent(new ReportBuilder("Ads Clicked").putAttribute("Type", "Interstitial"));
+                if (listener != null) {
+                    listener.d();
+                }
+            }
+
+            @Override
+            public void c() {
+                super.c();
+                if (listener != null) {
+                    listener.c();
+                }
+            }
+
+            @Override
+            public void a() {
+                super.a();
+                if (listener != null) {
+                    listener.a();
+                }
+            }
+
+            @Override
+            public void b() {
+                super.b();
+                if (listener != null) {
+                    listener.b();
+                }
+                // The event is logged after the listener runs, so an exception there skips the
+                // report.
+                DeviceReporter.reportEvent(new ReportBuilder("Ads Loaded").putAttribute("Type", "Interstitial"));
+            }
+
+            @Override
+            public void e() {
+                super.e();
+                if (listener != null) {
+                    listener.e();
+                }
+            }
+        });
+    }
+
+    public AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
+    }
+}

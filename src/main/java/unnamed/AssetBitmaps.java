@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+
+public class AssetBitmaps {
+
+
+    /**
+     * Returns null when the asset cannot be opened. Otherwise it returns whatever decodeStream
+     * gives, which can also be null.
+     */
+    public static Bitmap loadAssetBitmap(Context context, String path) {
+        AssetManager am = context.getAssets();
+        Bitmap bitmap = null;
+        try {
+            bitmap = BitmapFactory.decodeStream(am.open(path));
+        } catch (IOException e) {
+        }
+        return bitmap;
+    }
+
+
+}

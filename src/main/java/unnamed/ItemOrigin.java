@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The JSON StickerItem constructor always sets ORIGIN.
+ */
+public enum ItemOrigin {
+    ORIGIN,
+    OTHER
+}

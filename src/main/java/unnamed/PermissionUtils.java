@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public final class PermissionUtils {
+
+    private static boolean hasPermission(Context context, String permission) {
+        return ct.b(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Checks read access to external storage only.
+     */
+    public static boolean hasStoragePermission(Context context) {
+        return hasPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Does nothing unless o is an Activity, so any other object requests no permissions.
+     */
+    public static void requestPermissions(Object o, int i, String... permissions){
+        if( o instanceof Activity )
+             az.a((gv) o, permissions, i);
+    }
+}

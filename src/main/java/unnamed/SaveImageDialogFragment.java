@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+public class SaveImageDialogFragment extends DialogFragment {
+    private EditorActivity host;
+    private LayoutInflater inflater;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The cast requires the returned object to be an EditorActivity, otherwise it throws
+        // ClassCastException. The inflater is taken here so onCreateDialog can use it.
+        this.host = (EditorActivity) l();
+        this.inflater = this.host.getLayoutInflater();
+        i();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        View inflate = this.inflater.inflate(R.layout.edit_dialog_layout, null);
+        final AlertDialog create = new AlertDialog.Builder(this.host, R.style.AppTheme_Dialog).setTitle("Save image..").setCancelable(false).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                SaveImageDialogFragment.this.a();
+            }
+        }).setView(inflate).create();
+        // Button colors are applied in onShow because AlertDialog buttons are not available before
+        // the dialog is shown.
+        create.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface dialogInterface) {
+                create.getButton(-1).setTextColor(SaveImageDialogFragment.this.m().getColor(2130968621));
+            }
+        });
+        return create;
+    }
+
+    @Override
+    public void show(FragmentManager fragmentManager, String tag) {
+        try {
+            super.show(fragmentManager, tag);
+            b(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

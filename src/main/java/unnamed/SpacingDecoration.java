@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public class SpacingDecoration extends RecyclerView.ItemDecoration {
+
+    private int spacing;
+
+    public SpacingDecoration(int spacing2) {
+        this.spacing = spacing2;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (parent.f(view) == 0) {
+            outRect.left = this.spacing;
+        } else {
+            outRect.left = 0;
+        }
+        outRect.right = this.spacing;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public abstract class Task<TResult> {
+    public abstract Exception getException();
+
+    public abstract boolean isSuccessful();
+
+    /**
+     * The base version always throws; TaskImpl overrides it to queue listeners.
+     */
+    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> onCompleteListener) {
+        throw new UnsupportedOperationException("addOnCompleteListener is not implemented");
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ThumbnailAdapter extends RecyclerView.a {
+
+    private final Context context;
+    /**
+     * -1 means no row is selected, so every rootLayout starts hidden.
+     */
+    public int selectedPosition = -1;
+    OnItemSelectedListener listener;
+    private List<StickerItem> items = new ArrayList<>();
+
+    public interface OnItemSelectedListener {
+        void onItemSelected(StickerItem item, int position);
+    }
+
+    /**
+     * Keeps the caller's list itself, so later changes to that list affect this adapter.
+     */
+    public ThumbnailAdapter(Context context, List<StickerItem> items, OnItemSelectedListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerView.w a(ViewGroup parent, int viewType) {
+        return createViewHolder(parent, viewType);
+    }
+
+    public class ThumbnailViewHolder extends RecyclerView.w implements View.OnClickListener {
+        PipListRowBinding binding;
+
+        public ThumbnailViewHolder(PipListRowBinding binding) {
+            super(binding.d());
+            this.binding = binding;
+            binding.effectView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            StickerItem item = items.get(d());
+
+            if (selectedPosition != d()) {
+                // When d() is 0 the selection is kept but the listener is still called; since
+                // selectedPosition never becomes 0 here, repeated clicks with d() 0 notify every
+                // time.
+                if (d() != 0)
+                    selectedPosition = d();
+
+                if (listener != null) {
+                    listener.onItemSelected(item, d());
+                }
+                ThumbnailAdapter.this.c();
+            }
+        }
+    }
+
+    public ThumbnailViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        PipListRowBinding binding = (PipListRowBinding) n.a(LayoutInflater.from(parent.getContext()), 2131296317, parent, false);
+        return new ThumbnailViewHolder(binding);
+    }
+
+
+    @Override
+    public void a(RecyclerView.w holder, int position) {
+        bindItem((ThumbnailViewHolder) holder, position);
+    }
+
+    public void bindItem(ThumbnailViewHolder holder, int position) {
+        StickerItem item = items.get(position);
+        // Asset items load as a Uri under the asset folder; any other source passes the icon URL
+        // string as is.
+        GlideProvider.getGlide(context).load(item.getSource() == SourceType.ASSET ? (Object) Uri.parse("file:///android_asset/" + item.getIconUrl()) : (Object) item.getIconUrl()).a(holder.binding.image);
+        holder.binding.rootLayout.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
+    }
+
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    public void selectItem(int position) {
+        // Unlike a click, this can select position 0; get runs before the comparison, so an
+        // invalid position throws even when unchanged.
+        StickerItem item = items.get(position);
+        if (selectedPosition != position) {
+            selectedPosition = position;
+            if(listener!=null){
+                listener.onItemSelected(item, selectedPosition);
+            }
+            c();
+        }
+    }
+}

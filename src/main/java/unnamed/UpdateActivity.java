@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+public class UpdateActivity extends EditorActivity {
+    private AlertDialog updateDialog;
+    private int minVersion;
+    private boolean forceUpdate;
+    private String updateMessage;
+    boolean upgradeRequested = false;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        checkUpdate();
+    }
+
+    public void checkUpdate() {
+        try {
+            SharedPreferences preferences = prefHelper.getPreferences();
+            // 3 is the version of this build
+            int latestVersion = preferences.getInt("version", 3);
+            this.minVersion = preferences.getInt("minversion", 3);
+            this.forceUpdate = preferences.getBoolean("force", false);
+            this.updateMessage = preferences.getString("updatemsg", getString(R.string.updatemsg));
+            // Only a strictly newer stored version shows the dialog. An equal or lower one does
+            // nothing.
+            if (3 < latestVersion) {
+                showUpdateDialog();
+            }
+        } catch (Exception e) {
+            // Any failure reading preferences is printed and skipped, and no dialog is shown.
+            e.printStackTrace();
+        }
+    }
+
+    private void showUpdateDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Update Available");
+        builder.setMessage(this.updateMessage);
+        builder.setPositiveButton("upgrade", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                UpdateActivity.this.upgradeRequested = true;
+                UpdateActivity.this.openUpdatePage();
+            }
+        });
+        // Forced mode needs both the force flag and a minimum version of at least 3. The dialog
+        // then cannot be cancelled, and the only other choice closes the activity.
+        if (this.forceUpdate && 3 <= this.minVersion) {
+            builder.setCancelable(false);
+            builder.setNegativeButton("Exit", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    UpdateActivity.this.finish();
+                }
+            });
+        } else {
+            builder.setNegativeButton("Cancel", null);
+        }
+        this.updateDialog = builder.show();
+        // -1 and -2 are the positive and negative buttons. They exist only after show(), so the
+        // colors are set after it.
+        this.updateDialog.getButton(-1).setTextColor(ContextCompat.getColor(this.activity, R.color.qui_color_secondary));
+        this.updateDialog.getButton(-2).setTextColor(ContextCompat.getColor(this.activity, R.color.text_color_main));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.updateDialog != null && this.updateDialog.isShowing()) {
+            // Dismissed here so the window is not leaked when the activity goes away with the
+            // dialog still open.
+            this.updateDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // After the user leaves for the update page in forced mode, coming back runs the check
+        // again. The dialog then reappears until the stored version no longer exceeds 3.
+        if (this.upgradeRequested && this.forceUpdate && 3 <= this.minVersion) {
+            checkUpdate();
+        }
+    }
+}
