@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -12,18 +14,18 @@ import android.widget.TextView;
 import com.elveren.pic.pipcamera.view.ButtonStyle;
 import com.elveren.pic.pipcamera.view.SquareRelativeLayout;
 import com.elveren.pic.pipcamera.view.PView;
-import com.vendor.ui.widget.ToolbarView;
+import com.alexvasilkov.gestures.views.GestureImageView;
 
-public class ActivityEditBinding extends p {
+public class ActivityEditBinding extends ViewDataBinding {
 
-    private static final p.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final ButtonStyle styleButton;
     public final FrameLayout frameTop;
     public final FrameLayout frameMiddle;
     public final FrameLayout frameBottom;
     public final ImageView imageTop;
-    public final ToolbarView toolbar;
+    public final GestureImageView toolbar;
     public final AppCompatImageView imageBack;
     public final ImageView imageOverlay;
     public final PView pictureView;
@@ -36,8 +38,8 @@ public class ActivityEditBinding extends p {
     public final TextView titleText;
     private final FrameLayout rootLayout;
     /**
-     * Starts at -1 so c() reports pending work before any b() call; markDirty sets 1 and b()
-     * clears it to 0.
+     * Starts at -1 so hasPendingBindings() reports pending work before any executeBindings()
+     * call; invalidateAll sets 1 and executeBindings() clears it to 0.
      */
     private long dirtyFlags = -1L;
 
@@ -64,17 +66,17 @@ public class ActivityEditBinding extends p {
         viewsWithIds.put(2131165282, 16);
     }
 
-    public ActivityEditBinding(m bindingComponent, View root) {
+    public ActivityEditBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Slot 0 is the root and slots 1 to 16 come from sViewsWithIds, so 17 must stay one more
         // than the highest slot.
-        Object[] bindings = a(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         this.styleButton = (ButtonStyle) bindings[2];
         this.frameTop = (FrameLayout) bindings[16];
         this.frameMiddle = (FrameLayout) bindings[14];
         this.frameBottom = (FrameLayout) bindings[12];
         this.imageTop = (ImageView) bindings[4];
-        this.toolbar = (ToolbarView) bindings[6];
+        this.toolbar = (GestureImageView) bindings[6];
         this.imageBack = (AppCompatImageView) bindings[1];
         this.imageOverlay = (ImageView) bindings[7];
         this.pictureView = (PView) bindings[5];
@@ -87,19 +89,19 @@ public class ActivityEditBinding extends p {
         this.layoutC = (RelativeLayout) bindings[9];
         this.styleView = (SquareRelativeLayout) bindings[3];
         this.titleText = (TextView) bindings[8];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as dirty.
             if (this.dirtyFlags != 0) {
@@ -110,14 +112,24 @@ public class ActivityEditBinding extends p {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
-    public static ActivityEditBinding bind(View view, m bindingComponent) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static ActivityEditBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view tagged "layout/activity_edit_0" is accepted; a null or different tag throws
         // a RuntimeException naming the tag.
         if ("layout/activity_edit_0".equals(view.getTag())) {

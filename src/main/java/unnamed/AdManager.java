@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class AdManager {
 
     public static String appId = "YOUR_ADMOB_APP_ID";
@@ -10,6 +13,8 @@ public class AdManager {
     public static String interstitialUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     private Context context;
     public InterstitialAd interstitialAd;
+    // Also told when an interstitial closes.
+    private final List<AdListener> listeners = new ArrayList<>();
 
     public AdManager(Context context2) {
         this.context = context2;
@@ -116,10 +121,13 @@ public class AdManager {
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
                 if (listener != null) {
-                    listener.c();
+                    listener.onAdClosed();
+                }
+                for (AdListener added : new ArrayList<>(listeners)) {
+                    added.onAdClosed();
                 }
             }
 
@@ -150,6 +158,14 @@ public class AdManager {
                 }
             }
         });
+    }
+
+    public void addListener(AdListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(AdListener listener) {
+        listeners.remove(listener);
     }
 
     public AdRequest buildAdRequest() {

@@ -43,18 +43,18 @@ public class App2 extends Application {
      * Set during construction, before onCreate runs, so the loads above already receive this
      * listener.
      */
-    public ata adListener = new ata() {
+    public AdListener adListener = new AdListener() {
 
         @Override
-        public void c() {
-            super.c();
-            // Each c() callback requests the next interstitial with this same listener.
+        public void onAdClosed() {
+            super.onAdClosed();
+            // Each close requests the next interstitial with this same listener.
             adManager.loadInterstitial(adListener);
         }
 
         @Override
-        public void a(int errorCode){
-            super.a(errorCode);
+        public void onAdFailedToLoad(int errorCode){
+            super.onAdFailedToLoad(errorCode);
 
         }
 

@@ -49,7 +49,7 @@ public class AppUtils {
                     image);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             host.startActivity(Intent.createChooser(intent, "Share Image.."));
-            ErrorReporter.reportEvent("Share Image");
+            DeviceReporter.reportEvent("Share Image");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.ITaskHunter;
+
 /**
  * Handle for one download. Setters return the task so calls can be chained. start() begins the
  * download and returns an int, which PipListDialog stores as downloadId.
@@ -63,7 +66,7 @@ public interface DownloadTask {
 
     byte getFlags();
 
-    dto getListener();
+    FileDownloadListener getListener();
 
     ValueProvider getProgressProvider();
 
@@ -82,7 +85,7 @@ public interface DownloadTask {
 
     DownloadTask setTag(Object tag);
 
-    DownloadTask setListener(dto listener);
+    DownloadTask setListener(FileDownloadListener listener);
 
     int start();
 
@@ -93,7 +96,7 @@ public interface DownloadTask {
 
         boolean isQueued();
 
-        dud.a getState();
+        ITaskHunter.IMessageHandler getState();
 
         void reset();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elveren.pic.pipcamera.view.SquareRelativeLayout;
-import com.yalantis.ucrop.R;
+import com.elveren.pic.pipcamera.R;
 
 /**
  * Binding for the view tagged "layout/effect_list_row_0". It is the same layout as
@@ -76,6 +78,16 @@ public class EffectListRowBinding extends ViewDataBinding {
             long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static EffectListRowBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -13,16 +13,16 @@ public class FacebookAdListener implements com.facebook.ads.d {
 
     @Override
     public void a(com.facebook.ads.a ad, com.facebook.ads.c error) {
-        ErrorReporter.reportEvent(new vx("Facebook Ads")
-            .a("Type","Native-AdFailedToLoad")
-            .a("Message",error.b()));
+        DeviceReporter.reportEvent(new ReportBuilder("Facebook Ads")
+            .putAttribute("Type","Native-AdFailedToLoad")
+            .putAttribute("Message",error.b()));
     }
 
     @Override
     public void b(com.facebook.ads.a ad) {
-        ErrorReporter.reportEvent(new vx("Facebook Ads")
-                .a("Type","Native Click")
-                .a("Id", ad.a()));
+        DeviceReporter.reportEvent(new ReportBuilder("Facebook Ads")
+                .putAttribute("Type","Native Click")
+                .putAttribute("Id", ad.a()));
     }
 
     @Override

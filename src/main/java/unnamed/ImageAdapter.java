@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ import java.util.List;
  * Position 0 is a fixed "None" row showing the placeholder bitmap; every other row shows its
  * FilterItem and a bitmap stored per position.
  */
-public class ImageAdapter extends RecyclerView.a {
+public class ImageAdapter extends RecyclerView.Adapter {
 
     private final EditorActivity dataStore;
     private OnItemClickListener listener;
@@ -41,16 +42,16 @@ public class ImageAdapter extends RecyclerView.a {
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent,viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent,viewType);
     }
 
-    public class ImageViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         EffectListRowBinding binding;
 
         public ImageViewHolder(EffectListRowBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
 
             binding.effectView.setOnClickListener(this);
@@ -58,29 +59,29 @@ public class ImageAdapter extends RecyclerView.a {
 
         @Override
         public void onClick(View v) {
-            FilterItem item = items.get(d());
+            FilterItem item = items.get(getAdapterPosition());
 
-            // Nothing happens when d() already equals selectedPosition, so the listener only ever
-            // sees changes.
-            if(selectedPosition != d()){
-                selectedPosition = d();
+            // Nothing happens when the position already equals selectedPosition, so the listener
+            // only ever sees changes.
+            if(selectedPosition != getAdapterPosition()){
+                selectedPosition = getAdapterPosition();
                 if(listener != null){
-                    listener.onItemClick(items.get(d()),d(), selectable);
+                    listener.onItemClick(items.get(getAdapterPosition()),getAdapterPosition(), selectable);
                 }
-                ImageAdapter.this.c();
+                ImageAdapter.this.notifyDataSetChanged();
             }
         }
     }
 
-    public ImageViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        EffectListRowBinding binding = (EffectListRowBinding) n.a(LayoutInflater.from(parent.getContext()), 2131296291, parent, false);
+    public ImageViewHolder createHolder(ViewGroup parent, int viewType) {
+        EffectListRowBinding binding = (EffectListRowBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131296291, parent, false);
         return new ImageViewHolder(binding);
     }
 
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((ImageViewHolder) holder,position);
     }
 
@@ -143,11 +144,11 @@ public class ImageAdapter extends RecyclerView.a {
         this.selectable = selectable;
         this.items = items;
         this.placeholderBitmap = bitmap;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

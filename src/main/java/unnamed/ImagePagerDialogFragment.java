@@ -4,10 +4,18 @@ import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.elveren.pic.pipcamera.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,7 +23,7 @@ import java.util.List;
 
 public class ImagePagerDialogFragment extends DialogFragment implements View.OnClickListener {
     EditorActivity host;
-    private ImagePagerBinding binding;
+    private ImagePreviewBinding binding;
     ImagePagerAdapter adapter;
     /**
      * Owned by this fragment. setImages copies into it, so clearing the caller's list later does
@@ -57,7 +65,7 @@ public class ImagePagerDialogFragment extends DialogFragment implements View.OnC
 
         public void bindImage(ImageViewHolder imageViewHolder, int i) {
             File file = this.files.get(i);
-            GlideProvider.getGlide(imageViewHolder.imageView.getContext()).load(file).b(new RequestListener<Drawable>() {
+            GlideProvider.getGlide(imageViewHolder.imageView.getContext()).load(file).addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
@@ -102,14 +110,14 @@ public class ImagePagerDialogFragment extends DialogFragment implements View.OnC
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (ImagePagerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.image_pager_layout, viewGroup, false);
+        this.binding = (ImagePreviewBinding) DataBindingUtil.inflate(layoutInflater, R.layout.image_preview, viewGroup, false);
         return this.binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.host = (EditorActivity) l();
+        this.host = (EditorActivity) getActivity();
         this.adapter = new ImagePagerAdapter();
         this.adapter.setFiles(this.images);
         this.binding.viewPager.setAdapter(this.adapter);
@@ -135,7 +143,7 @@ public class ImagePagerDialogFragment extends DialogFragment implements View.OnC
         this.binding.leftArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ImagePagerDialogFragment.this.a();
+                ImagePagerDialogFragment.this.dismiss();
             }
         });
         this.binding.rightArrow.setOnClickListener(new View.OnClickListener() {

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elveren.pic.pipcamera.R;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * Dialog configured through Builder. The constructor applies the cancel flags; onCreate applies
@@ -65,7 +66,7 @@ public class LoadingDialog extends Dialog {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dtx.a().c();
+                FileDownloader.getImpl().pauseAll();
                 LoadingDialog.this.dismiss();
             }
         });

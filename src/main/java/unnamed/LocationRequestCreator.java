@@ -3,14 +3,15 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.LocationRequest;
 
 public final class LocationRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // Reading stops once dataPosition reaches end, and the same end is handed to cbs.n after
-        // the loop.
-        int end = cbs.a(parcel);
+        // Reading stops once dataPosition reaches end, and the same end is handed to ensureAtEnd
+        // after the loop.
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // These defaults stand for any field the parcel leaves out, so an empty parcel still
         // yields a LocationRequest, with expirationTime Long.MAX_VALUE and numUpdates
         // Integer.MAX_VALUE.
@@ -28,36 +29,39 @@ public final class LocationRequestCreator implements Parcelable.Creator {
             // repeated field keeps the last value read.
             switch (0xffff & readInt) {
                 case 1:
-                    priority = cbs.d(parcel, readInt);
+                    priority = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    interval = cbs.e(parcel, readInt);
+                    interval = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 3:
-                    fastestInterval = cbs.e(parcel, readInt);
+                    fastestInterval = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 4:
-                    explicitFastestInterval = cbs.c(parcel, readInt);
+                    explicitFastestInterval = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 5:
-                    expirationTime = cbs.e(parcel, readInt);
+                    expirationTime = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 6:
-                    numUpdates = cbs.d(parcel, readInt);
+                    numUpdates = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    smallestDisplacement = cbs.f(parcel, readInt);
+                    smallestDisplacement = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 8:
-                    maxWaitTime = cbs.e(parcel, readInt);
+                    maxWaitTime = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 default:
-                    cbs.b(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        cbs.n(parcel, end);
-        return new LocationRequest(priority, interval, fastestInterval, explicitFastestInterval, expirationTime, numUpdates, smallestDisplacement, maxWaitTime);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        // The 8-argument constructor is package-private: setInterval derives the fastest interval
+        // unless it was set explicitly, so only an explicit one is set here.
+        LocationRequest request = LocationRequest.create().setPriority(priority).setInterval(interval).setExpirationTime(expirationTime).setNumUpdates(numUpdates).setSmallestDisplacement(smallestDisplacement).setMaxWaitTime(maxWaitTime);
+        return explicitFastestInterval ? request.setFastestInterval(fastestInterval) : request;
     }
 
     @Override

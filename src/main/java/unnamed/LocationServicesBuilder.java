@@ -3,11 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.internal.location.zzaz;
 
-final class LocationServicesBuilder extends bbx.b {
+final class LocationServicesBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final bbx.f a(Context context, Looper looper, bie bie, Object obj, GoogleApiClient.b connectionCallbacks, GoogleApiClient.c connectionFailedListener) {
-        return new cee(context, looper, connectionCallbacks, connectionFailedListener, "locationServices", bie);
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+        return new zzaz(context, looper, connectionCallbacks, connectionFailedListener, "locationServices", clientSettings);
     }
 }

@@ -4,11 +4,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 
 public final class PermissionUtils {
 
     private static boolean hasPermission(Context context, String permission) {
-        return ct.b(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -23,6 +26,6 @@ public final class PermissionUtils {
      */
     public static void requestPermissions(Object o, int i, String... permissions){
         if( o instanceof Activity )
-             az.a((gv) o, permissions, i);
+             ActivityCompat.requestPermissions((AppCompatActivity) o, permissions, i);
     }
 }

@@ -16,14 +16,14 @@ package unnamed;
 final class PermutationRound implements BlockTransform
 {
 	/**
-	 * Held by reference and never reassigned after construction; apply reads and writes its fields
+	 * Held by reference and never reassigned after construction; transform reads and writes its fields
 	 * directly, so every change is visible to any other holder of the same CipherState, and each
 	 * call starts from whatever the previous call left.
 	 */
 	private CipherState cipherState;
 	
 	/**
-	 * Stores the argument without copying or checking it; a null is kept as is, and apply then
+	 * Stores the argument without copying or checking it; a null is kept as is, and transform then
 	 * throws NullPointerException at its first field access.
 	 */
 	PermutationRound(CipherState cipherState)
@@ -33,7 +33,7 @@ final class PermutationRound implements BlockTransform
 
 	// Runs one fixed boolean network over the shared state words; the byte arrays are not touched.
 	@Override
-	public final void apply(byte[] x, byte[] y) 
+	public final void transform(byte[] x, byte[] y) 
 	{
 		// The network has no branches or loops, so every call runs the same sequence. w36, w37,
 		// w48, w52, w90, w98, w104, w131 and w148 are only read, never written, so they keep their

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,8 +17,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.elveren.pic.pipcamera.R;
 import com.elveren.pic.pipcamera.view.GRView;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,12 +37,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import cz.msebera.android.httpclient.Header;
+
 /**
  * Dialog listing downloadable items. The list comes from the network when the cache is stale,
  * otherwise from preferences. A tapped item is downloaded as a zip and extracted under
  * files/data/<id>/.
  */
-public class PipListDialog extends bg implements View.OnClickListener {
+public class PipListDialog extends DialogFragment implements View.OnClickListener {
 
     List<PipItem> items = new ArrayList<>();
     int downloadId;
@@ -70,9 +80,9 @@ public class PipListDialog extends bg implements View.OnClickListener {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        a(0, R.style.Theme_Dialog5);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.Theme_Dialog5);
         requestCount = 0;
     }
 
@@ -83,7 +93,7 @@ public class PipListDialog extends bg implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
 
@@ -91,19 +101,19 @@ public class PipListDialog extends bg implements View.OnClickListener {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The host must be an EditorActivity or this cast throws. initViews has to run before
         // loadData, because loadData calls setLoading, which uses progressBar.
-        host = (EditorActivity) l();
+        host = (EditorActivity) getActivity();
         initViews();
         loadData();
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        b().getWindow().getAttributes().windowAnimations = R.style.Theme_Dialog3;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.Theme_Dialog3;
     }
 
     /**
@@ -123,22 +133,22 @@ public class PipListDialog extends bg implements View.OnClickListener {
                 if (requestCount == 0)
                     setLoading(true);
 
-                ErrorReporter.reportEvent("API Call");
-                dwm client = new dwm();
+                DeviceReporter.reportEvent("API Call");
+                AsyncHttpClient client = new AsyncHttpClient();
 
-                dxa params = new dxa();
-                params.a("data",0);
+                RequestParams params = new RequestParams();
+                params.put("data",0);
                 // The request is asynchronous, so the spinner stays until one of these callbacks
                 // runs.
-                client.a(host.title, params, new dwo() {
+                client.get(host.title, params, new AsyncHttpResponseHandler() {
 
                     @Override
-                    public void a(int code) {
+                    public void onRetry(int code) {
 
                     }
 
                     @Override
-                    public void a(int i, eam[] headers, byte[] b) {
+                    public void onSuccess(int i, Header[] headers, byte[] b) {
 
                         try {
                             // The body must be a JSON object with an integer "status". Only status
@@ -157,7 +167,7 @@ public class PipListDialog extends bg implements View.OnClickListener {
                     }
 
                     @Override
-                    public void a(int i, eam[] headers, byte[] b, Throwable t) {
+                    public void onFailure(int i, Header[] headers, byte[] b, Throwable t) {
                         t.printStackTrace();
                         // Falls back to the cache only while the host is still running, so views
                         // of a finished activity are not touched.
@@ -169,7 +179,7 @@ public class PipListDialog extends bg implements View.OnClickListener {
                     }
 
                     @Override
-                    public void a() {
+                    public void onStart() {
 
                     }
                 });
@@ -221,7 +231,7 @@ public class PipListDialog extends bg implements View.OnClickListener {
         refreshButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
 
@@ -250,7 +260,7 @@ public class PipListDialog extends bg implements View.OnClickListener {
 
             }
         } catch (Exception e) {
-            ErrorReporter.reportEvent(new vx("Decrypt").a("error", e.getMessage()));
+            DeviceReporter.reportEvent(new ReportBuilder("Decrypt").putAttribute("error", e.getMessage()));
             e.printStackTrace();
         }
         // The adapter is built on the first call only. Later calls just refresh it, because it
@@ -276,10 +286,10 @@ public class PipListDialog extends bg implements View.OnClickListener {
                 adapter = new PipAdapter(host, items);
 
                 //create (and setup) layout manager to be attached for RecyclerView
-                final GridLayoutManager layoutManager = new GridLayoutManager(k(), 2);
+                final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
 
                 //create an instance of adapter
-                adapter = new PipAdapter(k(), items);
+                adapter = new PipAdapter(getContext(), items);
 
                 //attach layout manager
                 recyclerView.setLayoutManager(layoutManager);
@@ -294,7 +304,7 @@ public class PipListDialog extends bg implements View.OnClickListener {
             }
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
-            a();
+            dismiss();
         }
     }
 
@@ -323,7 +333,7 @@ public class PipListDialog extends bg implements View.OnClickListener {
      */
     public void downloadItem(final int index) {
         final PipListDialog.PipItem item = items.get(index);
-        File zipFolder = new File(PipListDialog.this.l().getFilesDir().getAbsolutePath() + "/zip/");
+        File zipFolder = new File(PipListDialog.this.getActivity().getFilesDir().getAbsolutePath() + "/zip/");
         // Canonical-path check. A file name such as "../x" resolves outside files/zip/, and the
         // method returns before any dialog or download starts.
         if (!isInsideFolder(zipFolder, new File(zipFolder, item.getFileName()))) {
@@ -340,29 +350,29 @@ public class PipListDialog extends bg implements View.OnClickListener {
 
         final String url = item.getUrl();
         // Must name the same file the check above tested.
-        String savePath = PipListDialog.this.l().getFilesDir().getAbsolutePath() + "/zip/" + item.getFileName();
+        String savePath = PipListDialog.this.getActivity().getFilesDir().getAbsolutePath() + "/zip/" + item.getFileName();
         downloading = true;
-        ErrorReporter.reportEvent("PIP Downloaded");
+        DeviceReporter.reportEvent("PIP Downloaded");
 
-        downloadId = dtx.a().a(url)
-                .setFilePath(savePath,false)
-                .setTimeout(300)
-                .setPriority(400)
+        downloadId = FileDownloader.getImpl().create(url)
+                .setPath(savePath,false)
+                .setCallbackProgressTimes(300)
+                .setMinIntervalUpdateSpeed(400)
                 .setTag("asd")
-                .setListener(new dts() {
+                .setListener(new FileDownloadSampleListener() {
                     @Override
-                    protected void a(DownloadTask task, int done, int total) {
-                        super.a(task, done, total);
+                    protected void progress(BaseDownloadTask task, int done, int total) {
+                        super.progress(task, done, total);
                     }
 
                     @Override
-                    protected void a(DownloadTask task) {
-                        super.a(task);
+                    protected void blockComplete(BaseDownloadTask task) {
+                        super.blockComplete(task);
                     }
 
                     @Override
-                    protected void a(DownloadTask task, Throwable error) {
-                        super.a(task, error);
+                    protected void error(BaseDownloadTask task, Throwable error) {
+                        super.error(task, error);
 
                         // On error the item stays in the list and can be tapped again.
                         downloading = false;
@@ -371,8 +381,8 @@ public class PipListDialog extends bg implements View.OnClickListener {
 
                     @SuppressLint("SetTextI18n")
                     @Override
-                    protected void b(DownloadTask task) {
-                        super.b(task);
+                    protected void completed(BaseDownloadTask task) {
+                        super.completed(task);
                         downloading = false;
                         // The item is removed before extraction, so it disappears even if
                         // extraction fails. In that case unzipped stays false.
@@ -381,8 +391,8 @@ public class PipListDialog extends bg implements View.OnClickListener {
                         Toast.makeText(host,"Download Successfully!!",Toast.LENGTH_SHORT).show();
                         adapter.notifyDataSetChanged();
                         try {
-                            ZipExtractor zipFile = new ZipExtractor(PipListDialog.this.l().getFilesDir().getAbsolutePath() + "/zip/" + item.getFileName());
-                            zipFile.extractTo(PipListDialog.this.l().getFilesDir().getAbsolutePath() + "/data/" + item.id + "/");
+                            ZipExtractor zipFile = new ZipExtractor(PipListDialog.this.getActivity().getFilesDir().getAbsolutePath() + "/zip/" + item.getFileName());
+                            zipFile.extractTo(PipListDialog.this.getActivity().getFilesDir().getAbsolutePath() + "/data/" + item.id + "/");
                             unzipped = true;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -398,7 +408,7 @@ public class PipListDialog extends bg implements View.OnClickListener {
      * The trailing separator stops a sibling such as ".../zipper" from matching base ".../zip".
      * Any I/O error counts as outside.
      */
-    private static boolean isInsideFolder(File base, File file) {
+    static boolean isInsideFolder(File base, File file) {
         try {
             String basePath = base.getCanonicalPath() + File.separator;
             return file.getCanonicalPath().startsWith(basePath);
@@ -440,9 +450,9 @@ public class PipListDialog extends bg implements View.OnClickListener {
             final PipListDialog.PipItem item = items.get(position);
             PipListDialog.PipAdapter.PipViewHolder effectHolder = ((PipListDialog.PipAdapter.PipViewHolder) holder);
             // The thumbnail source is getFolderName(), which is title and baseUrl joined together.
-            md.b(context)
-                    .a(item.getFolderName())
-                    .a(effectHolder.thumbnail);
+            Glide.with(context)
+                    .load(item.getFolderName())
+                    .into(effectHolder.thumbnail);
             effectHolder.titleView.setVisibility(View.GONE);
 
         }
@@ -464,9 +474,9 @@ public class PipListDialog extends bg implements View.OnClickListener {
             public void onClick(View v) {
                 // The same position indexes both lists, because the adapter holds the dialog's
                 // list.
-                PipListDialog.PipItem item = PipListDialog.this.items.get(d());
+                PipListDialog.PipItem item = PipListDialog.this.items.get(getAdapterPosition());
 
-                downloadItem(d());
+                downloadItem(getAdapterPosition());
             }
         }
     }

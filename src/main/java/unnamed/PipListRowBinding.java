@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.elveren.pic.pipcamera.view.SquareRelativeLayout;
-import com.yalantis.ucrop.R;
+import com.elveren.pic.pipcamera.R;
 
 /**
  * Binding for the view tagged "layout/pip_list_row_0". It is EffectListRowBinding without a title:
@@ -70,6 +72,16 @@ public class PipListRowBinding extends ViewDataBinding {
             long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static PipListRowBinding bind(View view, DataBindingComponent bindingComponent) {

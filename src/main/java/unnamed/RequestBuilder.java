@@ -3,108 +3,81 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+
 import java.io.File;
 
 /**
- * Overrides of the mj methods forward to typed versions returning RequestBuilder<TranscodeType>,
- * so chained calls keep that type.
+ * Overrides of Glide's RequestBuilder methods forward to typed versions returning
+ * RequestBuilder<TranscodeType>, so chained calls keep that type.
  */
-public class RequestBuilder<TranscodeType> extends mj<TranscodeType> implements Cloneable {
+public class RequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
     @Override
-    public mj a(Uri uri) {
-        return load(uri);
-    }
-
-    @Override
-    public mj a(File file) {
-        return load(file);
-    }
-
-    @Override
-    public mj a(Object o) {
-        return load(o);
-    }
-
-    @Override
-    public mj a(String s) {
-        return load(s);
-    }
-
-    @Override
-    public mj a(uf uf) {
+    public RequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> uf) {
         return apply(uf);
     }
 
     @Override
-    public mj a(ug ug1) {
-        return apply(ug1);
-    }
-
-    @Override
-    public mj b() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public Object clone() throws CloneNotSupportedException {
+    public RequestBuilder<TranscodeType> clone() {
         return cloneBuilder();
     }
 
     /**
      * Package-private; RequestManager.asBuilder is one place that creates instances.
      */
-    RequestBuilder(md glide, mk requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    RequestBuilder(Glide glide, com.bumptech.glide.RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     public RequestBuilder<TranscodeType> overrideSize(int width, int height) {
-        // The RequestOptions setters need a RequestOptions; otherwise b is applied onto a new
-        // RequestOptions and the result replaces b.
-        if (a() instanceof RequestOptions) {
-            b = ((RequestOptions)a()).setSize(width,height);
+        // The RequestOptions setters need a RequestOptions; otherwise requestOptions is applied
+        // onto a new RequestOptions and the result replaces it.
+        if (getMutableOptions() instanceof RequestOptions) {
+            requestOptions = ((RequestOptions)getMutableOptions()).setSize(width,height);
         } else {
-            b = new RequestOptions().applyOptions(b).setSize(width,height);
+            requestOptions = new RequestOptions().applyOptions(requestOptions).setSize(width,height);
         }
         return this;
     }
 
     public RequestBuilder<TranscodeType> useDefaultTransition() {
-        // Same fallback as overrideSize: a b that is not a RequestOptions is first applied onto a
-        // new one.
-        if (a() instanceof RequestOptions) {
-            b = ((RequestOptions)a()).applyOptionG();
+        // Same fallback as overrideSize: options that are not a RequestOptions are first applied
+        // onto a new one.
+        if (getMutableOptions() instanceof RequestOptions) {
+            requestOptions = ((RequestOptions)getMutableOptions()).applyOptionG();
         } else {
-            b = new RequestOptions().applyOptions(b).applyOptionG();
+            requestOptions = new RequestOptions().applyOptions(requestOptions).applyOptionG();
         }
         return this;
     }
 
-    public RequestBuilder<TranscodeType> apply(ug requestOptions){
-        return (RequestBuilder) super.a(requestOptions);
+    public RequestBuilder<TranscodeType> apply(com.bumptech.glide.request.RequestOptions requestOptions){
+        return (RequestBuilder) super.apply(requestOptions);
     }
 
-    public RequestBuilder<TranscodeType> apply(uf<TranscodeType> requestOptions) {
-        return (RequestBuilder) super.a(requestOptions);
+    public RequestBuilder<TranscodeType> apply(RequestListener<TranscodeType> requestOptions) {
+        return (RequestBuilder) super.listener(requestOptions);
     }
 
     public RequestBuilder<TranscodeType> load(Object model){
-        return (RequestBuilder) super.a(model);
+        return (RequestBuilder) super.load(model);
     }
 
     public RequestBuilder<TranscodeType> load(String string){
-        return (RequestBuilder)super.a(string);
+        return (RequestBuilder)super.load(string);
     }
 
     public RequestBuilder<TranscodeType> load(Uri uri){
-        return (RequestBuilder)super.a(uri);
+        return (RequestBuilder)super.load(uri);
     }
 
     public RequestBuilder<TranscodeType> load(File file){
-        return (RequestBuilder)super.a(file);
+        return (RequestBuilder)super.load(file);
     }
 
     public RequestBuilder<TranscodeType> cloneBuilder(){
-        return (RequestBuilder) super.b();
+        return (RequestBuilder) super.clone();
     }
 
 }

@@ -4,76 +4,55 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+
 import java.io.File;
 
-public class RequestManager extends mk {
+public class RequestManager extends com.bumptech.glide.RequestManager {
 
     @Override
-    public mj a(File file) {
-        return load(file);
-    }
-
-    @Override
-    public mj a(Class c) {
+    public <ResourceType> RequestBuilder<ResourceType> as(Class<ResourceType> c) {
         return asBuilder(c);
     }
 
-    @Override
-    public mj a(Object o) {
-        return load(o);
-    }
-
-    @Override
-    public mj a(String s) {
-        return load(s);
-    }
-
-    @Override
-    public mj f() {
-        return asBitmap();
-    }
-
-    @Override
-    public mj g() {
-        return asDrawable();
-    }
-
-    public RequestManager(md glide, th th, tm tm, Context context) {
+    public RequestManager(Glide glide, Lifecycle th, RequestManagerTreeNode tm, Context context) {
         super(glide,th,tm,context);
     }
 
     public <ResourceType> RequestBuilder<ResourceType> asBuilder(Class<ResourceType> res) {
-        return new RequestBuilder<>(this.a, this, res, this.b);
+        return new RequestBuilder<>(this.glide, this, res, this.context);
     }
 
     public RequestBuilder<Bitmap> asBitmap() {
-        // These casts assume the mk methods f and g return RequestBuilder instances; anything else
-        // throws ClassCastException.
-        return (RequestBuilder) super.f();
+        // These casts assume the inherited asBitmap and asDrawable return RequestBuilder
+        // instances; anything else throws ClassCastException.
+        return (RequestBuilder) super.asBitmap();
     }
 
     public RequestBuilder<Drawable> asDrawable() {
-        return (RequestBuilder) super.g();
+        return (RequestBuilder) super.asDrawable();
     }
 
     public RequestBuilder<Drawable> load(String model) {
-        return (RequestBuilder) super.a(model);
+        return (RequestBuilder) super.load(model);
     }
 
     public RequestBuilder<Drawable> load(File model) {
-        return (RequestBuilder) super.a(model);
+        return (RequestBuilder) super.load(model);
     }
 
     public RequestBuilder<Drawable> load(Object model) {
-        return (RequestBuilder) super.a(model);
+        return (RequestBuilder) super.load(model);
     }
 
     @Override
-    protected void a(ug options) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         if (options instanceof RequestOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
-            super.a(new RequestOptions().applyOptions(options));
+            super.setRequestOptions(new RequestOptions().applyOptions(options));
         }
     }
 

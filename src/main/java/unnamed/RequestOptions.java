@@ -2,197 +2,198 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
 /**
- * Every inherited ug method is overridden to forward to a typed method, so chains through either
+ * Every inherited Glide RequestOptions method used here is overridden to forward to a typed method, so chains through either
  * name return RequestOptions and keep these typed setters in reach.
  */
-public final class RequestOptions extends ug implements Cloneable {
+public final class RequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     @Override
-    public ug a() {
+    public com.bumptech.glide.request.RequestOptions clone() {
         return cloneOptions();
     }
 
     @Override
-    public ug a(float f) {
+    public com.bumptech.glide.request.RequestOptions sizeMultiplier(float f) {
         return setFloatOption(f);
     }
 
     @Override
-    public ug a(int i, int i1) {
+    public com.bumptech.glide.request.RequestOptions override(int i, int i1) {
         return setSize(i, i1);
     }
 
     @Override
-    public ug a(mh mh) {
+    public com.bumptech.glide.request.RequestOptions priority(Priority mh) {
         return setOptionMh(mh);
     }
 
     @Override
-    public ug a(nc nc, Object o) {
+    public <T> com.bumptech.glide.request.RequestOptions set(Option<T> nc, T o) {
         return setOptionValue(nc, o);
     }
 
     @Override
-    public ug a(ng ng) {
+    public com.bumptech.glide.request.RequestOptions transform(Transformation<Bitmap> ng) {
         return setTransformation(ng);
     }
 
     @Override
-    public ug a(rn rn) {
+    public com.bumptech.glide.request.RequestOptions downsample(DownsampleStrategy rn) {
         return setOptionRn(rn);
     }
 
     @Override
-    public ug a(ug ug1) {
+    public com.bumptech.glide.request.RequestOptions apply(com.bumptech.glide.request.RequestOptions ug1) {
         return applyOptions(ug1);
     }
 
     @Override
-    public ug a(boolean z) {
+    public com.bumptech.glide.request.RequestOptions useAnimationPool(boolean z) {
         return setBooleanOption(z);
     }
 
     @Override
-    public ug b(Class c) {
+    public com.bumptech.glide.request.RequestOptions decode(Class<?> c) {
         return setOptionClass(c);
     }
 
     @Override
-    public ug b(nb nb) {
+    public com.bumptech.glide.request.RequestOptions signature(Key nb) {
         return setOptionNb(nb);
     }
 
     @Override
-    public ug b(oh oh) {
+    public com.bumptech.glide.request.RequestOptions diskCacheStrategy(DiskCacheStrategy oh) {
         return setOptionOh(oh);
     }
 
     @Override
-    public ug b(boolean z) {
+    public com.bumptech.glide.request.RequestOptions skipMemoryCache(boolean z) {
         return setFlagOption(z);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return cloneOptions();
-    }
-
-    @Override
-    public ug d() {
+    public com.bumptech.glide.request.RequestOptions optionalCenterCrop() {
         return applyOptionD();
     }
 
     @Override
-    public ug e() {
+    public com.bumptech.glide.request.RequestOptions optionalFitCenter() {
         return applyOptionE();
     }
 
     @Override
-    public ug f() {
+    public com.bumptech.glide.request.RequestOptions optionalCenterInside() {
         return applyOptionF();
     }
 
     @Override
-    public ug g() {
+    public com.bumptech.glide.request.RequestOptions dontAnimate() {
         return applyOptionG();
     }
 
     @Override
-    public ug h() {
+    public com.bumptech.glide.request.RequestOptions lock() {
         return applyOptionH();
     }
 
     @Override
-    public ug i() {
+    public com.bumptech.glide.request.RequestOptions autoClone() {
         return applyOptionI();
     }
 
     public final RequestOptions setFloatOption(float f) {
-        // Each cast assumes the ug method returns a RequestOptions; any other ug instance would
-        // throw ClassCastException.
-        return (RequestOptions) super.a(f);
+        // Each cast assumes the Glide method returns a RequestOptions of this class; any other
+        // instance would throw ClassCastException.
+        return (RequestOptions) super.sizeMultiplier(f);
     }
 
     public final RequestOptions setBooleanOption(boolean b) {
-        return (RequestOptions) super.a(b);
+        return (RequestOptions) super.useAnimationPool(b);
     }
 
-    public final RequestOptions setOptionOh(oh trans) {
-        return (RequestOptions) super.b(trans);
+    public final RequestOptions setOptionOh(DiskCacheStrategy trans) {
+        return (RequestOptions) super.diskCacheStrategy(trans);
     }
 
-    public final RequestOptions setOptionMh(mh dl) {
-        return (RequestOptions) super.a(dl);
+    public final RequestOptions setOptionMh(Priority dl) {
+        return (RequestOptions) super.priority(dl);
     }
 
     public final RequestOptions setFlagOption(boolean b) {
-        return (RequestOptions) super.b(b);
+        return (RequestOptions) super.skipMemoryCache(b);
     }
 
     public final RequestOptions setSize(int w, int h) {
-        return (RequestOptions) super.a(w, h);
+        return (RequestOptions) super.override(w, h);
     }
 
-    public final RequestOptions setOptionNb(nb ff) {
-        return (RequestOptions) super.b(ff);
+    public final RequestOptions setOptionNb(Key ff) {
+        return (RequestOptions) super.signature(ff);
     }
 
     public final RequestOptions cloneOptions(){
-        return (RequestOptions) super.a();
+        return (RequestOptions) super.clone();
     }
 
     /**
-     * The type parameter ties value to the key nc, which the raw a(nc, Object) override cannot
-     * check.
+     * The typed form of set(Option, value), for callers that hold this class.
      */
-    public final <T> RequestOptions setOptionValue(nc<T> nc, T value) {
-        return (RequestOptions) super.a(nc,value);
+    public final <T> RequestOptions setOptionValue(Option<T> nc, T value) {
+        return (RequestOptions) super.set(nc,value);
     }
 
     public final RequestOptions setOptionClass(Class<?> aClass) {
-        return (RequestOptions) super.b(aClass);
+        return (RequestOptions) super.decode(aClass);
     }
 
-    public final RequestOptions setOptionRn(rn dg) {
-        return (RequestOptions) super.a(dg);
+    public final RequestOptions setOptionRn(DownsampleStrategy dg) {
+        return (RequestOptions) super.downsample(dg);
     }
 
     public final RequestOptions applyOptionD() {
-        return (RequestOptions) super.d();
+        return (RequestOptions) super.optionalCenterCrop();
     }
 
     public final RequestOptions applyOptionE() {
-        return (RequestOptions) super.e();
+        return (RequestOptions) super.optionalFitCenter();
     }
 
     public final RequestOptions applyOptionF() {
-        return (RequestOptions) super.f();
+        return (RequestOptions) super.optionalCenterInside();
     }
 
     /**
-     * Only Bitmap transformations fit this typed form; the raw a(ng) override passes any ng.
+     * Only Bitmap transformations fit this typed form, as in transform(Transformation).
      */
-    public final RequestOptions setTransformation(ng<Bitmap> transformation) {
-        return (RequestOptions) super.a(transformation);
+    public final RequestOptions setTransformation(Transformation<Bitmap> transformation) {
+        return (RequestOptions) super.transform(transformation);
     }
 
 
     public final RequestOptions applyOptionG() {
-        return (RequestOptions) super.g();
+        return (RequestOptions) super.dontAnimate();
     }
 
-    public final RequestOptions applyOptions(ug o) {
-        return (RequestOptions) super.a(o);
+    public final RequestOptions applyOptions(com.bumptech.glide.request.RequestOptions o) {
+        return (RequestOptions) super.apply(o);
     }
 
     public final RequestOptions applyOptionH() {
-        return (RequestOptions) super.h();
+        return (RequestOptions) super.lock();
     }
 
 
     public final RequestOptions applyOptionI() {
-        return (RequestOptions) super.i();
+        return (RequestOptions) super.autoClone();
     }
 
 }

@@ -3,8 +3,13 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import com.elveren.pic.pipcamera.R;
 
 public class SaveImageDialogFragment extends DialogFragment {
     private EditorActivity host;
@@ -15,9 +20,9 @@ public class SaveImageDialogFragment extends DialogFragment {
         super.onCreate(bundle);
         // The cast requires the returned object to be an EditorActivity, otherwise it throws
         // ClassCastException. The inflater is taken here so onCreateDialog can use it.
-        this.host = (EditorActivity) l();
+        this.host = (EditorActivity) getActivity();
         this.inflater = this.host.getLayoutInflater();
-        i();
+        getArguments();
     }
 
     @Override
@@ -26,7 +31,7 @@ public class SaveImageDialogFragment extends DialogFragment {
         final AlertDialog create = new AlertDialog.Builder(this.host, R.style.AppTheme_Dialog).setTitle("Save image..").setCancelable(false).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                SaveImageDialogFragment.this.a();
+                SaveImageDialogFragment.this.dismiss();
             }
         }).setView(inflate).create();
         // Button colors are applied in onShow because AlertDialog buttons are not available before
@@ -34,7 +39,7 @@ public class SaveImageDialogFragment extends DialogFragment {
         create.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                create.getButton(-1).setTextColor(SaveImageDialogFragment.this.m().getColor(2130968621));
+                create.getButton(-1).setTextColor(SaveImageDialogFragment.this.getResources().getColor(2130968621));
             }
         });
         return create;
@@ -44,7 +49,7 @@ public class SaveImageDialogFragment extends DialogFragment {
     public void show(FragmentManager fragmentManager, String tag) {
         try {
             super.show(fragmentManager, tag);
-            b(false);
+            setCancelable(false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.liulishuo.filedownloader.IDownloadSpeed;
+
 /**
  * Speeds are bytes per millisecond, because byte counts are divided by uptime milliseconds. 500
  * B/ms is roughly 500 kB/s.
  */
-public class SpeedCalculator implements dty.a, dty.b {
+public class SpeedCalculator implements IDownloadSpeed.Lookup, IDownloadSpeed.Monitor {
 
     private long startTime;
     private long offset;
@@ -17,16 +19,16 @@ public class SpeedCalculator implements dty.a, dty.b {
     private int minInterval = 1000;
 
     @Override
-    public void a(long currentOffset) {
+    public void start(long currentOffset) {
         startTime = SystemClock.uptimeMillis();
         offset = currentOffset;
     }
 
     @Override
-    public void b(long currentOffset) {
+    public void end(long currentOffset) {
         if (startTime > 0) {
             long diffBytes = currentOffset - offset;
-            // Clears sampling so the next c() records a fresh baseline.
+            // Clears sampling so the next update() records a fresh baseline.
             lastSampleTime = 0;
             long diffTime = SystemClock.uptimeMillis() - startTime;
             // With zero elapsed time, the byte count itself stands as the speed instead of
@@ -40,7 +42,7 @@ public class SpeedCalculator implements dty.a, dty.b {
     }
 
     @Override
-    public void c(long currentOffset) {
+    public void update(long currentOffset) {
         // A non-positive interval turns sampling off.
         if (minInterval <= 0) return;
         boolean update = true;
@@ -64,14 +66,19 @@ public class SpeedCalculator implements dty.a, dty.b {
     }
 
     @Override
-    public void a() {
+    public void reset() {
         speed = 0;
         lastSampleTime = 0;
     }
 
     @Override
-    public void a(int minInterval) {
+    public void setMinIntervalUpdateSpeed(int minInterval) {
         this.minInterval = minInterval;
+    }
+
+    @Override
+    public int getSpeed() {
+        return speed;
     }
 
 }

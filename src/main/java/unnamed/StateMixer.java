@@ -7,7 +7,7 @@ final class StateMixer implements BlockTransform {
 
 	/**
 	 * Held by reference and changed in place. Every other holder of the same CipherState sees each
-	 * update made by process.
+	 * update made by transform.
 	 */
 	private CipherState state;
 
@@ -16,7 +16,7 @@ final class StateMixer implements BlockTransform {
 	 * @param state The state.
 	 */
 	StateMixer(CipherState state){
-		// Nothing checks for null here. A null state fails only when process first reads one of
+		// Nothing checks for null here. A null state fails only when transform first reads one of
 		// its fields.
 		this.state = state;
 	}
@@ -31,13 +31,13 @@ final class StateMixer implements BlockTransform {
 	 * it throws the old X away, which is how a field serves as a temporary.
 	 */
 	@Override
-	public final void process(byte[] in, byte[] out){
+	public final void transform(byte[] in, byte[] out){
 	// ce ends up as old bq ^ old ce ^ z. bq is overwritten a few lines later, so it has to be read
 	// here first.
 	state.ce = state.bq ^ state.ce;
     state.ce = state.ce ^ state.z;
     state.bS = state.ce ^ state.bS;
-    // Reads the br held before process began. The next line needs bU before bU is replaced.
+    // Reads the br held before transform began. The next line needs bU before bU is replaced.
     state.br = state.z & state.br;
     state.br = state.bU ^ state.br;
     // From here bU holds b ^ ad. The only earlier read of bU saw the incoming value.

@@ -5,6 +5,11 @@ import java.util.concurrent.Executor;
 public abstract class Task<TResult> {
     public abstract Exception getException();
 
+    /**
+     * The result set on completion; null before then and when the task failed.
+     */
+    public abstract TResult getResult();
+
     public abstract boolean isSuccessful();
 
     /**

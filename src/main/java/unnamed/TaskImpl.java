@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.concurrent.Executor;
 
 final class TaskImpl<TResult> extends Task<TResult> {
@@ -14,7 +16,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
      * interleave with another setter.
      */
     private final void checkNotComplete() {
-        bhk.a(!this.complete, "Task is already complete");
+        Preconditions.checkState(!this.complete, "Task is already complete");
     }
 
     private final void notifyIfComplete() {
@@ -44,6 +46,15 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
+    public final TResult getResult() {
+        TResult result;
+        synchronized (this.lock) {
+            result = this.result;
+        }
+        return result;
+    }
+
+    @Override
     public final boolean isSuccessful() {
         boolean z;
         synchronized (this.lock) {
@@ -55,7 +66,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     public final void setException(Exception exception) {
         // A null exception would leave isSuccessful reporting true after the task failed.
-        bhk.a(exception, "Exception must not be null");
+        Preconditions.checkNotNull(exception, "Exception must not be null");
         synchronized (this.lock) {
             checkNotComplete();
             this.complete = true;
@@ -79,7 +90,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
      * Returns false and leaves the task unchanged if it is already complete.
      */
     public final boolean trySetException(Exception exception) {
-        bhk.a(exception, "Exception must not be null");
+        Preconditions.checkNotNull(exception, "Exception must not be null");
         synchronized (this.lock) {
             if (this.complete) {
                 return false;

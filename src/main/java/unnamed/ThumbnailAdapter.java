@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ThumbnailAdapter extends RecyclerView.a {
+public class ThumbnailAdapter extends RecyclerView.Adapter {
 
     private final Context context;
     /**
@@ -34,46 +35,45 @@ public class ThumbnailAdapter extends RecyclerView.a {
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
-    public class ThumbnailViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class ThumbnailViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         PipListRowBinding binding;
 
         public ThumbnailViewHolder(PipListRowBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
             binding.effectView.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            StickerItem item = items.get(d());
+            StickerItem item = items.get(getAdapterPosition());
 
-            if (selectedPosition != d()) {
-                // When d() is 0 the selection is kept but the listener is still called; since
-                // selectedPosition never becomes 0 here, repeated clicks with d() 0 notify every
-                // time.
-                if (d() != 0)
-                    selectedPosition = d();
+            if (selectedPosition != getAdapterPosition()) {
+                // At position 0 the selection is kept but the listener is still called; since
+                // selectedPosition never becomes 0 here, repeated clicks at 0 notify every time.
+                if (getAdapterPosition() != 0)
+                    selectedPosition = getAdapterPosition();
 
                 if (listener != null) {
-                    listener.onItemSelected(item, d());
+                    listener.onItemSelected(item, getAdapterPosition());
                 }
-                ThumbnailAdapter.this.c();
+                ThumbnailAdapter.this.notifyDataSetChanged();
             }
         }
     }
 
-    public ThumbnailViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        PipListRowBinding binding = (PipListRowBinding) n.a(LayoutInflater.from(parent.getContext()), 2131296317, parent, false);
+    public ThumbnailViewHolder createHolder(ViewGroup parent, int viewType) {
+        PipListRowBinding binding = (PipListRowBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131296317, parent, false);
         return new ThumbnailViewHolder(binding);
     }
 
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((ThumbnailViewHolder) holder, position);
     }
 
@@ -81,13 +81,13 @@ public class ThumbnailAdapter extends RecyclerView.a {
         StickerItem item = items.get(position);
         // Asset items load as a Uri under the asset folder; any other source passes the icon URL
         // string as is.
-        GlideProvider.getGlide(context).load(item.getSource() == SourceType.ASSET ? (Object) Uri.parse("file:///android_asset/" + item.getIconUrl()) : (Object) item.getIconUrl()).a(holder.binding.image);
+        GlideProvider.getGlide(context).load(item.getSource() == SourceType.ASSET ? (Object) Uri.parse("file:///android_asset/" + item.getIconUrl()) : (Object) item.getIconUrl()).into(holder.binding.image);
         holder.binding.rootLayout.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
     }
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -100,7 +100,7 @@ public class ThumbnailAdapter extends RecyclerView.a {
             if(listener!=null){
                 listener.onItemSelected(item, selectedPosition);
             }
-            c();
+            notifyDataSetChanged();
         }
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+
+import com.elveren.pic.pipcamera.R;
 
 public class UpdateActivity extends EditorActivity {
     private AlertDialog updateDialog;
@@ -12,14 +16,14 @@ public class UpdateActivity extends EditorActivity {
     boolean upgradeRequested = false;
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         checkUpdate();
     }
 
     public void checkUpdate() {
         try {
-            SharedPreferences preferences = prefHelper.getPreferences();
+            SharedPreferences preferences = app.getPreferences();
             // 3 is the version of this build
             int latestVersion = preferences.getInt("version", 3);
             this.minVersion = preferences.getInt("minversion", 3);
@@ -67,8 +71,15 @@ public class UpdateActivity extends EditorActivity {
         this.updateDialog.getButton(-2).setTextColor(ContextCompat.getColor(this.activity, R.color.text_color_main));
     }
 
+    /**
+     * Opens this app's store page, where the update is.
+     */
+    public void openUpdatePage() {
+        AppUtils.openStore(this, getPackageName());
+    }
+
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (this.updateDialog != null && this.updateDialog.isShowing()) {
             // Dismissed here so the window is not leaked when the activity goes away with the

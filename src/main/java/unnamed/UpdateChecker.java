@@ -40,7 +40,7 @@ public class UpdateChecker implements UpdateClient.UpdateListener {
                 }
             }
         } catch (Exception e) {
-            ErrorReporter.reportEvent(new ReportBuilder("Notification Error").
+            DeviceReporter.reportEvent(new ReportBuilder("Notification Error").
                             putAttribute("Error", e.getMessage())
             );
             e.printStackTrace();

@@ -39,7 +39,7 @@ import unnamed.AdListener;
 import unnamed.AlertBuilder;
 import unnamed.AssetBitmaps;
 import unnamed.BackgroundTask;
-import unnamed.CustomTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.DeviceReporter;
 import unnamed.EditorActivity;
 import unnamed.FilterChain;
@@ -54,19 +54,19 @@ import unnamed.SourceType;
 import unnamed.SceneMode;
 import unnamed.FilterItem;
 import unnamed.StickerItem;
-import unnamed.LoadingDialog;
+import unnamed.SaveImageDialogFragment;
 import unnamed.PipListDialog;
 import unnamed.PrefsHelper;
 import unnamed.SpacingDecoration;
-import unnamed.SupportFragmentManager;
+import android.support.v4.app.FragmentManager;
 import unnamed.ThumbnailAdapter;
 import unnamed.TouchAwareActivity;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.UiUtils;
-import unnamed.ViewBinder;
-import unnamed.ZoomController;
-import unnamed.ZoomOptions;
-import unnamed.ZoomState;
+import android.databinding.DataBindingUtil;
+import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.Settings;
+import com.alexvasilkov.gestures.State;
 
 /**
  * Editor screen that shows the loaded image, applies filters, places the chosen frame's mask and
@@ -81,9 +81,9 @@ public class EditActivity extends EditorActivity
   Bitmap filteredBitmap;
   ImageRenderer filterRenderer;
   ActivityEditBinding binding;
-  ZoomState zoomState;
+  State zoomState;
   int imageWidth, imageHeight;
-  LoadingDialog loadingDialog;
+  SaveImageDialogFragment loadingDialog;
   ThumbnailAdapter frameAdapter;
   ImageAdapter maskAdapter;
   private PipListDialog framePicker;
@@ -100,10 +100,10 @@ public class EditActivity extends EditorActivity
   FilterChain filterChain = new FilterChain();
   private ArrayList<Integer> frameIds = new ArrayList<>();
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
+  @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initReceiver();
-    binding = (ActivityEditBinding) ViewBinder.setContentView(this, R.layout.activity_edit);
+    binding = (ActivityEditBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit);
     imageUri = getIntent().getData();
     if (imageUri == null) {
       finish();
@@ -111,14 +111,14 @@ public class EditActivity extends EditorActivity
     setupViews();
     setupClickListeners();
 
-    loadingDialog = new LoadingDialog();
+    loadingDialog = new SaveImageDialogFragment();
     // Loads the image to fit a square one screen width on each side; each delivery replaces
     // sourceBitmap.
     GlideProvider.getGlide(this)
         .asBitmap()
         .load(imageUri)
-        .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth())
-        .into(new CustomTarget<Bitmap>() {
+        .overrideSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth())
+        .into(new SimpleTarget<Bitmap>() {
           @Override public void onResourceReady(Bitmap resource,
               Transition<? super Bitmap> transition) {
 
@@ -243,26 +243,26 @@ public class EditActivity extends EditorActivity
     filterRenderer = new ImageRenderer(this);
 
     binding.toolbar.getController()
-        .builder()
-        .setDefaults()
-        .setDraggable(true)
-        .setZoomable(true)
-        .setEnabled(true)
-        .setRotatable(false)
-        .setFlingable(true)
-        .setAnimated(true)
-        .setMode(ZoomOptions.Mode.OUTSIDE)
+        .getSettings()
+        .enableBounds()
+        .setPanEnabled(true)
+        .setZoomEnabled(true)
+        .enableGestures()
+        .setRotationEnabled(false)
+        .setFlingEnabled(true)
+        .setDoubleTapEnabled(true)
+        .setFitMethod(Settings.Fit.OUTSIDE)
         .setGravity(Gravity.CENTER)
-        .setDuration(300L);
+        .setAnimationsDuration(300L);
 
     // Keeps the last state set on the controller so onItemClick can reapply it after the image
     // changes.
-    binding.toolbar.getController().addListener(new ZoomController.Listener() {
-      @Override public void onStateSet(ZoomState state) {
+    binding.toolbar.getController().addOnStateChangeListener(new GestureController.OnStateChangeListener() {
+      @Override public void onStateChanged(State state) {
         zoomState = state;
       }
 
-      @Override public void onStateChanged(ZoomState zoomState, ZoomState zoomState1) {
+      @Override public void onStateReset(State zoomState, State zoomState1) {
 
       }
     });
@@ -270,9 +270,9 @@ public class EditActivity extends EditorActivity
     setupMasks();
     // The adapter starts empty; the image-load callback fills it once the thumbnail exists.
     maskAdapter = new ImageAdapter(this, this);
-    binding.maskList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-    binding.maskList.addItemDecoration(new SpacingDecoration(18));
-    binding.maskList.setAdapter(maskAdapter);
+    binding.listTop.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+    binding.listTop.addItemDecoration(new SpacingDecoration(18));
+    binding.listTop.setAdapter(maskAdapter);
 
     loadFrames();
     frameAdapter = new ThumbnailAdapter(this, frames, this);
@@ -285,13 +285,13 @@ public class EditActivity extends EditorActivity
 
   private void setupMasks() {
     masks.add(new FilterItem("None"));
-    setMasks(masks);
+    loadFilters(masks);
   }
 
   private void loadFrames() {
     // Cleared first so that a reload after the picker closes does not duplicate entries.
     frames.clear();
-    addDefaultFrames(frames);
+    addFrames(frames);
     // Only the default frames are shuffled; saved frames and "More" are added in front afterwards.
     Collections.shuffle(frames);
     Collections.shuffle(frames);
@@ -334,8 +334,8 @@ public class EditActivity extends EditorActivity
       GlideProvider.getGlide(EditActivity.this)
               .asBitmap()
               .load(item.getSource() == SourceType.ASSET ? Uri.parse("file:///android_asset/" + item.getMaskUrl()) : item.getMaskUrl())
-              .override(300,300)
-              .into(new CustomTarget<Bitmap>() {
+              .overrideSize(300,300)
+              .into(new SimpleTarget<Bitmap>() {
                 @Override public void onResourceReady(Bitmap resource,
                                                       Transition<? super Bitmap> transition) {
                   binding.pictureView.setMask(new BitmapDrawable(getResources(), resource));
@@ -348,9 +348,9 @@ public class EditActivity extends EditorActivity
               });
 
       GlideProvider.getGlide(EditActivity.this)
-              .load(item.getSource() == SourceType.ASSET ? Uri.parse("file:///android_asset/" + item.getFrameUrl()) : item.getFrameUrl())
               .asDrawable()
-              .into(new CustomTarget<Drawable>() {
+              .load(item.getSource() == SourceType.ASSET ? Uri.parse("file:///android_asset/" + item.getFrameUrl()) : item.getFrameUrl())
+              .into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource,
                                                       Transition<? super Drawable> transition) {
@@ -460,8 +460,8 @@ public class EditActivity extends EditorActivity
           e.printStackTrace();
         }
         if (zoomState != null) {
-          binding.toolbar.getController().getBuilder().setState(zoomState);
-          binding.toolbar.getController().reset();
+          binding.toolbar.getController().getState().set(zoomState);
+          binding.toolbar.getController().updateState();
         }
       }
     } catch (Exception e) {
@@ -472,7 +472,7 @@ public class EditActivity extends EditorActivity
   private Uri uriFor(File file) {
     // The authority must match the FileProvider declared for this package, or getUriForFile
     // throws.
-    return FileProvider.getUriForFile(context, getPackageName() + ".provider", file);
+    return FileProvider.getUriForFile(activity, getPackageName() + ".provider", file);
   }
 
   private void showResult(String imageUri) {
@@ -585,10 +585,10 @@ public class EditActivity extends EditorActivity
     return closed;
   }
 
-  @Override protected void onDestroy() {
+  @Override public void onDestroy() {
     super.onDestroy();
     // The dialog may still be up if the activity is destroyed during a save.
-    if (loadingDialog != null && loadingDialog.isShowing()) {
+    if (loadingDialog != null && loadingDialog.getDialog() != null && loadingDialog.getDialog().isShowing()) {
       loadingDialog.dismiss();
     }
     try {
@@ -614,10 +614,10 @@ public class EditActivity extends EditorActivity
 
     protected String saveImageFile() throws Exception {
 
-      app.storage.ensureDir(app.storage.baseDir);
+      app.storage.createDirectory(app.storage.pipDirectory);
       // The name is "IMG_" plus the current millis plus ".png", appended directly to the base dir.
       String savePath =
-              app.storage.getBaseDir().concat("IMG_" + System.currentTimeMillis() + ".png");
+              app.storage.getPipDirectory().concat("IMG_" + System.currentTimeMillis() + ".png");
 
       Bitmap bitmap = captureView(binding.styleView);
 
@@ -644,7 +644,7 @@ public class EditActivity extends EditorActivity
       } catch (Exception e) {
         e.printStackTrace();
       }
-      app.storage.addSavedFile(savePath);
+      app.storage.scanFile(savePath);
       return savePath;
     }
 
@@ -676,8 +676,8 @@ public class EditActivity extends EditorActivity
 
   // Opens the picker when online or when stored effect data is available offline.
   private void showFramePicker() {
-    if (isNetworkConnected2() || (!isNetworkConnected2() && app.prefsHelper.getString(PrefsHelper.PrefKeys.effectKey, "").length() > 0)) {
-      SupportFragmentManager mgr = getSupportFragmentManager();
+    if (isNetworkConnected2() || (!isNetworkConnected2() && app.prefs.getString(PrefsHelper.PrefKeys.effectKey, "").length() > 0)) {
+      FragmentManager mgr = getSupportFragmentManager();
       // Closing the picker rebuilds the list, so new packs appear, and selects index 1 again.
       framePicker = PipListDialog.newInstance(new PipListDialog.DismissCallback() {
         @Override public void onDismissed() {

@@ -1,5 +1,6 @@
 package com.elveren.pic.pipcamera.ui.activity.b;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import unnamed.AppUtils;
 import unnamed.EditorActivity;
 import unnamed.GlideProvider;
 import unnamed.ImageViewBinding;
-import unnamed.ViewBinder;
 
 /**
  * Shows one saved image, given as a file path in the "data" extra; previewImage goes back and
@@ -22,10 +22,10 @@ public class ImageViewActivity extends EditorActivity {
   ImageViewBinding binding;
   String imagePath;
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
+  @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initReceiver();
-    binding = (ImageViewBinding) ViewBinder.setContentView(this, R.layout.activity_image_view);
+    binding = (ImageViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_image_view);
     imagePath = getIntent().getStringExtra("data");
     GlideProvider.getGlide(this)
         .load(new File(imagePath))
@@ -42,6 +42,6 @@ public class ImageViewActivity extends EditorActivity {
       }
     });
 
-    app.adManager.loadNativeAd(binding.rootLayout, null);
+    app.adManager.loadBanner(binding.rootLayout, null);
   }
 }

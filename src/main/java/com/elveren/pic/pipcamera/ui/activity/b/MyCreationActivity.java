@@ -1,7 +1,9 @@
 package com.elveren.pic.pipcamera.ui.activity.b;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,13 +20,11 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.SupportFragmentManager;
 import unnamed.EditorActivity;
 import unnamed.GlideProvider;
 import unnamed.MyCreationBinding;
 import unnamed.BackgroundTask;
 import unnamed.ImagePagerDialogFragment;
-import unnamed.ViewBinder;
 
 /**
  * Lists saved images from the storage base dir in a 3-column grid; tapping one opens the pager
@@ -37,10 +37,10 @@ public class MyCreationActivity extends EditorActivity {
   private List<File> files = new ArrayList<>();
   private ImagePagerDialogFragment frameDialog;
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
+  @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initReceiver();
-    binding = (MyCreationBinding) ViewBinder.setContentView(this, R.layout.activity_my_creation);
+    binding = (MyCreationBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_creation);
     binding.thumbnailImage.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         onBackPressed();
@@ -53,7 +53,7 @@ public class MyCreationActivity extends EditorActivity {
     frameDialog = ImagePagerDialogFragment.newInstance(new ImagePagerDialogFragment.ImagePagerListener() {
 
     });
-    app.adManager.loadNativeAd(binding.rootLayout, null);
+    app.adManager.loadBanner(binding.rootLayout, null);
   }
 
   private void loadFiles() {
@@ -74,9 +74,9 @@ public class MyCreationActivity extends EditorActivity {
     protected List<File> loadFileList() throws Exception {
       // listFiles returns null when the dir is missing or unreadable, and the list then stays
       // empty.
-      File[] goList = new File(app.storage.baseDir).listFiles();
+      File[] goList = new File(app.storage.pipDirectory).listFiles();
       List<File> mFiles = new ArrayList<>();
-      if (goList != null && goList.length > 1) {
+      if (goList != null && goList.length > 0) {
         try {
           // If sorting throws, it is logged and the files keep their listing order.
           Arrays.sort(goList, new Comparator<File>() {
@@ -146,7 +146,7 @@ public class MyCreationActivity extends EditorActivity {
   private void openFrameDialog(int position) {
     // Images are set before show, and showPage is called after it.
     frameDialog.setImages(files, position);
-    SupportFragmentManager mgr = getSupportFragmentManager();
+    FragmentManager mgr = getSupportFragmentManager();
     frameDialog.show(mgr, "PIP");
     frameDialog.showPage(position);
   }
@@ -191,7 +191,7 @@ public class MyCreationActivity extends EditorActivity {
       }
 
       @Override public void onClick(View v) {
-        openFrameDialog(d());
+        openFrameDialog(getAdapterPosition());
       }
     }
   }

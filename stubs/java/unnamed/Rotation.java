@@ -1,0 +1,6 @@
+// Stand-in for the GPUImage Rotation enum; only the unrotated value is used.
+package unnamed;
+
+public enum Rotation {
+    NORMAL
+}
