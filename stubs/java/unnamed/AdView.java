@@ -37,9 +37,6 @@ public class AdView extends android.widget.TextView {
      * call still receives the loaded callback.
      */
     public void loadAd(AdRequest request) {
-        if (adSize == null || adUnitId == null) {
-            throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
-        }
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -25,20 +25,14 @@ public class FilterRenderer {
     }
 
     /**
-     * With recycle, a private copy is kept and the given bitmap is recycled. A null bitmap is
-     * ignored.
+     * With recycle, the given bitmap is recycled once it has been copied.
      */
     public void setImageBitmap(Bitmap bitmap, boolean recycle) {
-        if (bitmap == null) {
-            return;
-        }
         synchronized (this) {
-            if (recycle) {
-                image = bitmap.copy(Bitmap.Config.ARGB_8888, false);
-                bitmap.recycle();
-            } else {
-                image = bitmap;
-            }
+            image = recycle ? bitmap.copy(Bitmap.Config.ARGB_8888, false) : bitmap;
+        }
+        if (recycle) {
+            bitmap.recycle();
         }
     }
 

@@ -27,9 +27,6 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        if (adUnitId == null) {
-            throw new IllegalStateException("The ad unit ID must be set before loadAd is called.");
-        }
         loaded = false;
         loading = true;
         mainHandler.post(new Runnable() {

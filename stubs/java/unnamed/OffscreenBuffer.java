@@ -12,12 +12,8 @@ public class OffscreenBuffer {
     private final int width;
     private final int height;
     private FilterRenderer renderer;
-    private boolean destroyed;
 
     public OffscreenBuffer(int width, int height) {
-        if (width <= 0 || height <= 0) {
-            throw new IllegalArgumentException("Buffer size must be positive: " + width + "x" + height);
-        }
         this.width = width;
         this.height = height;
     }
@@ -27,12 +23,6 @@ public class OffscreenBuffer {
     }
 
     public Bitmap getBitmap() {
-        if (destroyed) {
-            throw new IllegalStateException("The buffer has been destroyed.");
-        }
-        if (renderer == null) {
-            throw new IllegalStateException("No renderer set.");
-        }
         renderer.runPendingOnDraw();
         Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Bitmap image = renderer.getImage();
@@ -59,7 +49,6 @@ public class OffscreenBuffer {
     }
 
     public void destroy() {
-        destroyed = true;
         renderer = null;
     }
 }

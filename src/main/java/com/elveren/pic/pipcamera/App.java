@@ -37,7 +37,7 @@ public class App extends UpdateApp {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        prefs = PrefsHelper.getInstance(this);
+        prefs = new PrefsHelper(this);
         storage = new MediaStorage(this);
         handler = new Handler(Looper.getMainLooper());
         FileDownloader.setup(this);
