@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
@@ -20,10 +21,13 @@ import java.io.IOException;
 import java.net.BindException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 public final class Host {
     public static final int FRAME_PORT = 18081;
@@ -42,13 +46,16 @@ public final class Host {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, FileDownloadService.SharedMainProcessService.class),
                 service.onBind(new Intent(app, FileDownloadService.SharedMainProcessService.class)));
+        // Each test is a new process on the device, with its own storage folders: forget the
+        // roots the FileProvider read in an earlier one.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
-    /** Runs the main thread, giving background work time, until the condition holds. */
+    /** Runs the main thread and its clock, giving background work time, until the condition holds. */
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }
