@@ -1,13 +1,12 @@
 // Stands in for the device that hosts the app under Robolectric: it does what the phone and its
-// system would, and no more - reports OpenGL ES 2.0, binds the downloader's in-process service
-// when the app asks for it, runs the main thread, and starts the servers the app talks to.
+// system would, and no more - reports OpenGL ES 2.0, runs the downloader's in-process service
+// when the app starts it, runs the main thread, and starts the servers the app talks to.
 package stubs;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
@@ -42,19 +41,23 @@ public final class Host {
         ConfigurationInfo info = new ConfigurationInfo();
         info.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(info);
-        FileDownloadService service = Robolectric.setupService(FileDownloadService.SharedMainProcessService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FileDownloadService.SharedMainProcessService.class),
-                service.onBind(new Intent(app, FileDownloadService.SharedMainProcessService.class)));
         // Each test is a new process on the device, with its own storage folders: forget the
         // roots the FileProvider read in an earlier one.
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
-    /** Runs the main thread and its clock, giving background work time, until the condition holds. */
+    /**
+     * Runs the main thread and its clock, and the services the app starts, giving background work
+     * time, until the condition holds.
+     */
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (started != null) {
+                Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, started)
+                        .create().startCommand(0, 1);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
