@@ -143,12 +143,16 @@ public class PipListDialogTest {
     }
 
     @Test
-    public void offlineWithNoCacheTellsTheUser() throws Exception {
+    public void offlineTheCachedListShowsOrWithNoCacheTheUserIsTold() throws Exception {
         openEditor();
         ConnectivityManager cm = (ConnectivityManager) edit.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         assertNull(more(edit));
         assertEquals("No Internet Connection!!", ShadowToast.getTextOfLatestToast());
+        prefs().putString2(PrefsHelper.PrefKeys.pipDataKey, entry(555, "pip-555.zip"));
+        PipListDialog dialog = more(edit);
+        assertTrue(Host.idleUntil(() -> count(dialog) == 1, 3000));
+        assertEquals(0, server.listRequests());
     }
 
     @Test

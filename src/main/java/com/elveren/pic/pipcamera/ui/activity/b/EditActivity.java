@@ -674,9 +674,9 @@ public class EditActivity extends EditorActivity
     onBackPressed();
   }
 
-  // Opens the picker when online or when stored effect data is available offline.
+  // Opens the picker when online or when a stored frame list is available offline.
   private void showFramePicker() {
-    if (isNetworkConnected2() || (!isNetworkConnected2() && app.prefs.getString(PrefsHelper.PrefKeys.effectKey, "").length() > 0)) {
+    if (isNetworkConnected2() || (!isNetworkConnected2() && app.prefs.getString(PrefsHelper.PrefKeys.pipDataKey, "").length() > 0)) {
       FragmentManager mgr = getSupportFragmentManager();
       // Closing the picker rebuilds the list, so new packs appear, and selects index 1 again.
       framePicker = PipListDialog.newInstance(new PipListDialog.DismissCallback() {
