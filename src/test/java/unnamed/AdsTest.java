@@ -31,7 +31,7 @@ import stubs.Host;
 public class AdsTest {
 
     @ClassRule
-    public static final TestRule SERVER = StartTest.serving("{\"update\": false}");
+    public static final TestRule SERVER = Host.updateServer("{\"update\": false}");
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

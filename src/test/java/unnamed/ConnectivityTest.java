@@ -14,8 +14,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import com.elveren.pic.pipcamera.StartTest;
-
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -23,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import stubs.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityTest {
@@ -46,7 +46,7 @@ public class ConnectivityTest {
     }
 
     @ClassRule
-    public static final TestRule SERVER = StartTest.serving("{\"update\": false}");
+    public static final TestRule SERVER = Host.updateServer("{\"update\": false}");
 
     private static void broadcast(Context context) {
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -28,12 +28,12 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,30 +44,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.FrameServer;
 import stubs.Host;
-import stubs.UpdateServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PipListDialogTest {
 
     private static final long HOUR = 60 * 60 * 1000;
-    private static UpdateServer update;
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private File packs;
     private FrameServer server;
     private EditActivity edit;
 
-    @BeforeClass
-    public static void startUpdateServer() throws Exception {
-        update = Host.startUpdateServer(Host.defaultUpdateInfo());
-    }
-
-    @AfterClass
-    public static void stopUpdateServer() {
-        if (update != null) {
-            update.stop();
-        }
-    }
+    @ClassRule
+    public static final TestRule UPDATES = Host.updateServer(null);
 
     @Before
     public void setUp() throws Exception {

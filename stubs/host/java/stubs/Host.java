@@ -24,6 +24,8 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -90,6 +92,25 @@ public final class Host {
         } catch (BindException e) {
             return null;
         }
+    }
+
+    /** A class rule serving the given update info (the default one when null) while a class runs. */
+    public static TestRule updateServer(String json) {
+        return new ExternalResource() {
+            private UpdateServer server;
+
+            @Override
+            protected void before() throws IOException {
+                server = startUpdateServer(json != null ? json : defaultUpdateInfo());
+            }
+
+            @Override
+            protected void after() {
+                if (server != null) {
+                    server.stop();
+                }
+            }
+        };
     }
 
     /** The update info a run serves by default. */

@@ -16,6 +16,8 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.Host;
+
 import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +26,7 @@ public class RatingTest {
     private static final String WEB = "http://play.google.com/store/apps/details?id=";
 
     @ClassRule
-    public static final TestRule SERVER = StartTest.serving("{\"update\": false}");
+    public static final TestRule SERVER = Host.updateServer("{\"update\": false}");
 
     @Test
     public void rateUsTileOpensTheStoreApp() {

@@ -17,7 +17,6 @@ import com.elveren.pic.pipcamera.ui.activity.b.StartActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,29 +25,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import stubs.Host;
-import stubs.UpdateServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @ClassRule
-    public static final TestRule SERVER = serving("{\"update\": true, \"version\": 4, \"force\": true,"
+    public static final TestRule SERVER = Host.updateServer("{\"update\": true, \"version\": 4, \"force\": true,"
             + " \"minversion\": 2, \"updatemsg\": \"Served notice\"}");
-
-    /** Serves the update info to the apps a test class starts (the App asks when created). */
-    public static TestRule serving(String json) {
-        return new ExternalResource() {
-            UpdateServer server;
-
-            @Override protected void before() throws Exception {
-                server = Host.startUpdateServer(json);
-            }
-
-            @Override protected void after() {
-                if (server != null) server.stop();
-            }
-        };
-    }
 
     /** Starts the app from its launcher, as the device does. */
     public static StartActivity launch() {

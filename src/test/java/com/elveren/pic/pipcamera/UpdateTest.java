@@ -33,7 +33,7 @@ public class UpdateTest {
 
     // No update served, so the info each test stores stays as it is.
     @ClassRule
-    public static final TestRule SERVER = StartTest.serving("{\"update\": false}");
+    public static final TestRule SERVER = Host.updateServer("{\"update\": false}");
 
     private static ActivityController<StartActivity> launch(int version, boolean force, int minVersion) {
         ((App) RuntimeEnvironment.getApplication()).getPreferences().edit().putInt("version", version)

@@ -44,9 +44,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,7 +55,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.Host;
-import stubs.UpdateServer;
 import unnamed.FilterGroup;
 import unnamed.ImageRenderer;
 import unnamed.InterstitialAd;
@@ -69,15 +68,8 @@ import unnamed.StickerItem;
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
 
-  private static UpdateServer updates;
-
-  @BeforeClass public static void servers() throws Exception {
-    updates = Host.startUpdateServer(Host.defaultUpdateInfo());
-  }
-
-  @AfterClass public static void stopServers() {
-    if (updates != null) updates.stop();
-  }
+  @ClassRule
+  public static final TestRule UPDATES = Host.updateServer(null);
 
   @After public void tearDown() {
     Glide.tearDown();

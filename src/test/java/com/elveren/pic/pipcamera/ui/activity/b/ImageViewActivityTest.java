@@ -20,32 +20,22 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.Host;
-import stubs.UpdateServer;
 import unnamed.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewActivityTest {
 
-  private static UpdateServer update;
-
-  @BeforeClass public static void startServer() throws Exception {
-    update = Host.startUpdateServer(Host.defaultUpdateInfo());
-  }
-
-  @AfterClass public static void stopServer() {
-    if (update != null) {
-      update.stop();
-    }
-  }
+  @ClassRule
+  public static final TestRule UPDATES = Host.updateServer(null);
 
   @After public void tearDown() {
     Glide.tearDown();
