@@ -6,12 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -20,11 +16,10 @@ import com.bumptech.glide.Glide;
 import com.elveren.pic.pipcamera.App;
 import com.elveren.pic.pipcamera.R;
 import com.elveren.pic.pipcamera.ui.activity.b.EditActivity;
+import com.elveren.pic.pipcamera.ui.activity.b.EditActivityTest;
 import com.elveren.pic.pipcamera.ui.activity.b.ScreenUtils;
-import com.elveren.pic.pipcamera.ui.activity.b.StartActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -35,10 +30,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -187,17 +180,8 @@ public class PipListDialogTest {
 
     // ---- helpers ----
 
-    private EditActivity openEditor() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        StartActivity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        start.findViewById(R.id.layoutThird).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(start).getNextStartedActivityForResult();
-        shadowOf(start).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        edit = Robolectric.buildActivity(EditActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+    private EditActivity openEditor() {
+        edit = EditActivityTest.open();
         return edit;
     }
 

@@ -266,7 +266,8 @@ public class EditActivityTest {
   // --- helpers ---
 
   /** Start screen, "Pick Photo", a half red, half blue PNG picked, then the editor it starts. */
-  private static EditActivity open() {
+  /** Opens the editor as a user does: a photo picked on the start screen. */
+  public static EditActivity open() {
     Host.prepare();
     StartActivity start = Robolectric.buildActivity(StartActivity.class,
         new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();

@@ -3,12 +3,10 @@ package com.elveren.pic.pipcamera.ui.activity.b;
 import static com.elveren.pic.pipcamera.ui.activity.b.MyCreationActivityTest.colorOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.support.v4.content.FileProvider;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -60,12 +58,7 @@ public class ImageViewActivityTest {
     assertTrue(((ViewGroup) activity.findViewById(R.id.imageRootLayout)).getChildAt(0) instanceof AdView);
 
     activity.findViewById(R.id.rightArrow).performClick();
-    Intent chooser = shadowOf(activity).getNextStartedActivity();
-    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    assertEquals(Intent.ACTION_SEND, send.getAction());
-    assertEquals(FileProvider.getUriForFile(app, "com.example.photoapp.provider", file),
-        send.getParcelableExtra(Intent.EXTRA_STREAM));
+    MyCreationActivityTest.assertSharedThroughProvider(activity, file);
 
     activity.findViewById(R.id.imageBack).performClick();
     assertTrue(activity.isFinishing());

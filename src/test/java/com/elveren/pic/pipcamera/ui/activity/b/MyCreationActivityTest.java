@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -84,12 +85,7 @@ public class MyCreationActivityTest {
     assertEquals(Color.BLUE, colorOf(currentPage(fragments)));
 
     pager.findViewById(R.id.rightArrow).performClick();
-    Intent chooser = shadowOf(activity).getNextStartedActivity();
-    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    assertEquals(Intent.ACTION_SEND, send.getAction());
-    assertEquals(FileProvider.getUriForFile(activity, "com.example.photoapp.provider", middle),
-        send.getParcelableExtra(Intent.EXTRA_STREAM));
+    assertSharedThroughProvider(activity, middle);
 
     pager.findViewById(R.id.imageBack).performClick();
     assertTrue(Host.idleUntil(() -> fragments.findFragmentByTag("PIP") == null, 2000));
@@ -160,6 +156,16 @@ public class MyCreationActivityTest {
     }
     file.setLastModified(modified);
     return file;
+  }
+
+  /** The activity sent a chooser for ACTION_SEND with the file's FileProvider uri. */
+  static void assertSharedThroughProvider(Activity activity, File file) {
+    Intent chooser = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    assertEquals(FileProvider.getUriForFile(activity, "com.example.photoapp.provider", file),
+        send.getParcelableExtra(Intent.EXTRA_STREAM));
   }
 
   static int colorOf(ImageView view) {
