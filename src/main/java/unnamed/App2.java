@@ -23,15 +23,15 @@ public class App2 extends Application {
     }
 
 
-    // Returns whether an interstitial is ready; when asked to, starts loading one otherwise.
+    // Returns whether an interstitial is ready; when asked to, starts loading one unless one is
+    // ready or loading.
     public boolean checkAdAvailable(boolean load) {
         boolean isAvailable = false;
         // A null ad always yields false; a load starts only when load is true.
         if (adManager.interstitialAd == null) {
             if(load)
                 adManager.loadInterstitial(this.adListener);
-        } else if (adManager.interstitialAd.a()
-                && (adManager.interstitialAd.a() || adManager.interstitialAd.b())) {
+        } else if (adManager.interstitialAd.a() || adManager.interstitialAd.b()) {
             isAvailable = adManager.interstitialAd.a();
         } else if (load) {
             adManager.loadInterstitial(this.adListener);

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class AssetBitmaps {
 
@@ -17,8 +18,8 @@ public class AssetBitmaps {
     public static Bitmap loadAssetBitmap(Context context, String path) {
         AssetManager am = context.getAssets();
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(am.open(path));
+        try (InputStream in = am.open(path)) {
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
         }
         return bitmap;

@@ -173,7 +173,7 @@ public class ImagePagerDialogFragment extends DialogFragment implements View.OnC
         this.images.addAll(list);
         this.currentIndex = i;
         if (this.adapter != null) {
-            this.adapter.setFiles(list);
+            this.adapter.setFiles(this.images);
         }
         if (this.binding != null) {
             this.binding.viewPager.setCurrentItem(i);

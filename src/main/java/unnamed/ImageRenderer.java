@@ -84,14 +84,16 @@ public class ImageRenderer {
 
     public Bitmap renderToBitmap(Bitmap image) {
         // The filter is destroyed on the GL thread, through runOnDraw, before being reused
-        // offscreen. The calling thread blocks until that runnable notifies.
+        // offscreen. The calling thread blocks until that runnable has set released.
         if (this.glView != null) {
+            final boolean[] released = {false};
             this.renderer.deleteImage();
             this.renderer.runOnDraw(new Runnable() {
                 @Override
                 public void run() {
                     synchronized (ImageRenderer.this.filter) {
                         ImageRenderer.this.filter.destroy();
+                        released[0] = true;
                         ImageRenderer.this.filter.notify();
                     }
                 }
@@ -100,7 +102,9 @@ public class ImageRenderer {
             synchronized (this.filter) {
                 requestRender();
                 try {
-                    this.filter.wait();
+                    while (!released[0]) {
+                        this.filter.wait();
+                    }
                 } catch (InterruptedException e) {
                     // On interrupt the method goes on without the GL-side destroy having been
                     // confirmed.

@@ -61,7 +61,7 @@ public class LoadingDialog extends Dialog {
 
         okButton.setText(builder.okText);
 
-        // With setCancelable2(false), back and outside taps do nothing, so this button or a
+        // With setCancelable2(false), back and outside taps do nothing, so this button, OK or a
         // dismiss() call from code closes the dialog.
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +90,12 @@ public class LoadingDialog extends Dialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoadingDialog.this.okListener.onClick(v);
+                // No builder sets a listener, so OK then just closes the dialog.
+                if (LoadingDialog.this.okListener != null) {
+                    LoadingDialog.this.okListener.onClick(v);
+                } else {
+                    LoadingDialog.this.dismiss();
+                }
             }
         });
 

@@ -152,7 +152,7 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
 
                         try {
                             // The body must be a JSON object with an integer "status". Only status
-                            // 1 is passed to saveResponse.
+                            // 1 is passed to saveResponse; any other body shows the cached list.
                             JSONObject data = new JSONObject(new String(b));
 
                             int status = data.getInt("status");
@@ -160,9 +160,14 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
                             if (status == 1) {
                                 setLoading(false);
                                 saveResponse(new String(b));
+                            } else {
+                                setLoading(false);
+                                loadCachedData();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            setLoading(false);
+                            loadCachedData();
                         }
                     }
 

@@ -39,7 +39,7 @@ public class SaveImageDialogFragment extends DialogFragment {
         create.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                create.getButton(-1).setTextColor(SaveImageDialogFragment.this.getResources().getColor(2130968621));
+                create.getButton(-2).setTextColor(SaveImageDialogFragment.this.getResources().getColor(2130968621));
             }
         });
         return create;

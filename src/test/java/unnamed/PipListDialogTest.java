@@ -80,6 +80,11 @@ public class PipListDialogTest {
         PipListDialog dialog = more(openEditor());
         assertTrue(Host.idleUntil(() -> count(dialog) == 3, 5000));
         tap(dialog, 0);
+        // Ok hides the downloading dialog; the download goes on
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.ok_button);
+        assertTrue(ok.isShown());
+        ok.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         File conf = new File(edit.getFilesDir(), "data/101/conf.json");
         assertTrue(Host.idleUntil(() -> conf.isFile() && count(dialog) == 2, 10000));
         assertTrue(new File(edit.getFilesDir(), "zip/pip-101.zip").isFile());
@@ -138,13 +143,16 @@ public class PipListDialogTest {
     }
 
     @Test
-    public void aStatusOtherThan1LeavesTheListEmpty() throws Exception {
+    public void aStatusOtherThan1ShowsTheCachedListAndKeepsIt() throws Exception {
         server.setStatus(0);
+        prefs().putString2(PrefsHelper.PrefKeys.pipDataKey, entry(555, "pip-555.zip"));
+        prefs().putLong2(PrefsHelper.PrefKeys.pipCallKey, System.currentTimeMillis() - 25 * HOUR);
         PipListDialog dialog = more(openEditor());
-        assertTrue(Host.idleUntil(() -> server.listRequests() == 1, 5000));
-        Host.idleUntil(() -> false, 500);
-        assertTrue(dialog.items.isEmpty());
-        assertEquals("", prefs().getString(PrefsHelper.PrefKeys.pipDataKey, ""));
+        assertTrue(Host.idleUntil(() -> count(dialog) == 1, 5000));
+        assertEquals(1, server.listRequests());
+        assertEquals(555, dialog.items.get(0).id);
+        assertEquals(View.GONE, dialog.getView().findViewById(R.id.progress).getVisibility());
+        assertEquals(entry(555, "pip-555.zip"), prefs().getString(PrefsHelper.PrefKeys.pipDataKey, ""));
     }
 
     // ---- the download: the zip's path, a failure ----
@@ -167,8 +175,6 @@ public class PipListDialogTest {
         File away = new File(packs, "away");
         assertTrue(pack.renameTo(away));
         tap(dialog, 0);
-        // the downloading dialog's Ok has no listener: it must not be offered
-        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).isShown());
         assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog
                 && !ShadowDialog.getLatestDialog().isShowing(), 10000));
         assertEquals(3, count(dialog));

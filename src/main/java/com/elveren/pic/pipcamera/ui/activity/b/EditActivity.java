@@ -26,6 +26,7 @@ import com.elveren.pic.pipcamera.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.charset.Charset;
@@ -604,6 +605,10 @@ public class EditActivity extends EditorActivity
    */
   public class SaveImageTask extends BackgroundTask {
 
+    // Drawn when the task is made, on the main thread that owns the views; only the file is
+    // written in the background.
+    private final Bitmap bitmap = captureView(binding.styleView);
+
     @Override protected void onPostExecute(Object imageUri) {
       onImageSaved((String) imageUri);
     }
@@ -619,15 +624,17 @@ public class EditActivity extends EditorActivity
       String savePath =
               app.storage.getPipDirectory().concat("IMG_" + System.currentTimeMillis() + ".png");
 
-      Bitmap bitmap = captureView(binding.styleView);
-
       FileOutputStream outputStream = null;
       try {
         outputStream = new FileOutputStream(savePath);
         // PNG is lossless, so the quality value has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+          throw new IOException("Could not write " + savePath);
+        }
       } catch (Exception e) {
+        // A file that could not be written goes to onError, not to the viewer.
         e.printStackTrace();
+        throw e;
       } finally {
         try {
           if (outputStream != null) {

@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.Host;
 import unnamed.FilterGroup;
@@ -186,6 +187,18 @@ public class EditActivityTest {
   }
 
   // --- the rules they rest on ---
+
+  @Test public void aPictureThatCannotBeWrittenIsReportedAndNotShown() throws Exception {
+    EditActivity a = open();
+    File folder = new File(a.app.storage.pipDirectory);
+    folder.getParentFile().mkdirs();
+    // a file where the pictures' folder should be
+    assertTrue(folder.createNewFile());
+    a.binding.styleButton.performClick();
+    assertTrue(Host.idleUntil(() -> "Somthing went Wrong. Please Try again later."
+        .equals(ShadowToast.getTextOfLatestToast()), 5000));
+    assertNull(shadowOf(a).peekNextStartedActivity());
+  }
 
   @Test public void frameRectScalesToTheScreenWidthForAssetAndLocalItems() {
     EditActivity a = open();
