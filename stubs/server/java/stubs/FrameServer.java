@@ -3,60 +3,38 @@
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-public final class FrameServer {
+public final class FrameServer extends LoopbackServer {
     private static final Pattern THUMB = Pattern.compile("/pip/thumb/(\\d{1,9})\\.png");
     private static final Pattern ZIP = Pattern.compile("/pip/pip-(\\d{1,9})\\.zip");
 
-    private final HttpServer server;
-    private final ExecutorService executor;
     private final File packsDir;
     private final AtomicInteger listRequests = new AtomicInteger();
     private volatile int status = 1;
 
-    private FrameServer(HttpServer server, ExecutorService executor, File packsDir) {
-        this.server = server;
-        this.executor = executor;
+    private FrameServer(File packsDir) {
         this.packsDir = packsDir;
     }
 
     public static FrameServer start(int port, File packsDir) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
-            Thread t = new Thread(r, "frame-server");
-            t.setDaemon(true);
-            return t;
-        });
-        FrameServer fs = new FrameServer(server, executor, packsDir);
-        server.createContext("/", fs::handle);
-        server.setExecutor(executor);
-        server.start();
+        FrameServer fs = new FrameServer(packsDir);
+        fs.listen(port, 4, "frame-server");
         return fs;
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
     }
 
     public void setStatus(int status) {
@@ -67,12 +45,8 @@ public final class FrameServer {
         return listRequests.get();
     }
 
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-    }
-
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
             if (!"GET".equals(ex.getRequestMethod())) {
@@ -151,13 +125,5 @@ public final class FrameServer {
             }
         }
         return bytes.toByteArray();
-    }
-
-    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
     }
 }
