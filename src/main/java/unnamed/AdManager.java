@@ -1,7 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,21 +24,21 @@ public class AdManager {
     // Also told when an interstitial closes.
     private final List<AdListener> listeners = new ArrayList<>();
 
-    public AdManager(Context context2) {
-        this.context = context2;
+    public AdManager(Context context) {
+        this.context = context;
     }
 
     /**
-     * The layout starts hidden and fully transparent. Only the b() callback makes it visible and
+     * The layout starts hidden and fully transparent. Only the onAdLoaded() callback makes it visible and
      * fades alpha to 1.
      */
     public void loadBanner(RelativeLayout layout, AdListener listener) {
         AdView bannerView = new AdView(this.context);
-        bannerView.setAdSize(AdSize.g);
+        bannerView.setAdSize(AdSize.SMART_BANNER);
         bannerView.setAdUnitId(bannerUnitId);
         bannerView.loadAd(buildAdRequest());
-        layout.setVisibility(8);
-        layout.setBackgroundColor(-7829368);
+        layout.setVisibility(View.GONE);
+        layout.setBackgroundColor(Color.GRAY);
         layout.setAlpha(0.0f);
         // listener may be null, and every override checks it before forwarding. The super call
         // always runs first.
@@ -46,38 +54,38 @@ public class AdManager {
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdClicked() {
+                super.onAdClicked();
                 DeviceReporter.reportEvent(new ReportBuilder("Ads Clicked").putAttribute("Type", "Banner"));
                 if (listener != null) {
-                    listener.d();
+                    listener.onAdClicked();
                 }
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onAdOpened() {
+                super.onAdOpened();
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdOpened();
                 }
             }
 
             @Override
-            public void b() {
-                super.b();
-                layout.setVisibility(0);
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                layout.setVisibility(View.VISIBLE);
                 layout.animate().alpha(1.0f);
                 if (listener != null) {
-                    listener.b();
+                    listener.onAdLoaded();
                 }
                 DeviceReporter.reportEvent(new ReportBuilder("Ads Loaded").putAttribute("Type", "Banner"));
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
                 if (listener != null) {
-                    listener.e();
+                    listener.onAdLeftApplication();
                 }
             }
         });
@@ -111,12 +119,12 @@ public class AdManager {
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdClicked() {
+                super.onAdClicked();
                 // Reported before forwarding, so the event is logged even if the listener throws.
                 DeviceReporter.reportEvent(new ReportBuilder("Ads Clicked").putAttribute("Type", "Interstitial"));
                 if (listener != null) {
-                    listener.d();
+                    listener.onAdClicked();
                 }
             }
 
@@ -132,18 +140,18 @@ public class AdManager {
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onAdOpened() {
+                super.onAdOpened();
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdOpened();
                 }
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (listener != null) {
-                    listener.b();
+                    listener.onAdLoaded();
                 }
                 // The event is logged after the listener runs, so an exception there skips the
                 // report.
@@ -151,10 +159,10 @@ public class AdManager {
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
                 if (listener != null) {
-                    listener.e();
+                    listener.onAdLeftApplication();
                 }
             }
         });

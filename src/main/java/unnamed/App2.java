@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.MobileAds;
+
 public class App2 extends Application {
 
     public AppPrefs appConfig;
@@ -16,7 +19,7 @@ public class App2 extends Application {
 
         // A failure here is printed and swallowed, so onCreate still completes.
         try {
-            ati.a(this, AdManager.appId);
+            MobileAds.initialize(this, AdManager.appId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -31,8 +34,8 @@ public class App2 extends Application {
         if (adManager.interstitialAd == null) {
             if(load)
                 adManager.loadInterstitial(this.adListener);
-        } else if (adManager.interstitialAd.a() || adManager.interstitialAd.b()) {
-            isAvailable = adManager.interstitialAd.a();
+        } else if (adManager.interstitialAd.isLoaded() || adManager.interstitialAd.isLoading()) {
+            isAvailable = adManager.interstitialAd.isLoaded();
         } else if (load) {
             adManager.loadInterstitial(this.adListener);
         }
@@ -59,28 +62,28 @@ public class App2 extends Application {
         }
 
         @Override
-        public void d() {
-            super.d();
+        public void onAdClicked() {
+            super.onAdClicked();
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onAdOpened() {
+            super.onAdOpened();
         }
 
         @Override
-        public void b() {
-            super.b();
+        public void onAdLoaded() {
+            super.onAdLoaded();
         }
 
         @Override
-        public void e() {
-            super.e();
+        public void onAdLeftApplication() {
+            super.onAdLeftApplication();
         }
 
         @Override
-        public void f() {
-            super.f();
+        public void onAdImpression() {
+            super.onAdImpression();
         }
     };
 }

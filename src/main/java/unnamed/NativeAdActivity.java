@@ -7,7 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
 import com.elveren.pic.pipcamera.R;
 
 import java.util.ArrayList;
@@ -18,7 +21,7 @@ import java.util.List;
  * throws when it adds views to them.
  */
 public class NativeAdActivity extends CoreActivity {
-    private com.facebook.ads.k nativeAd;
+    private NativeAd nativeAd;
     private LinearLayout adContainer;
     private LinearLayout adView;
     private View revealView;
@@ -27,13 +30,13 @@ public class NativeAdActivity extends CoreActivity {
         this.revealView = revealView;
         // A second call replaces nativeAd and revealView. An earlier listener then reads the new
         // ones, because it uses the fields.
-        nativeAd = new com.facebook.ads.k(this, adDeclaredId);
-        nativeAd.a(new FacebookAdListener() {
+        nativeAd = new NativeAd(this, adDeclaredId);
+        nativeAd.setAdListener(new FacebookAdListener() {
             @Override
-            public void a(com.facebook.ads.a ad) {
-                super.a(ad);
+            public void onAdLoaded(Ad ad) {
+                super.onAdLoaded(ad);
                 if (nativeAd != null) {
-                    nativeAd.u();
+                    nativeAd.unregisterView();
                 }
 
                 // Add the Ad view into the ad container.
@@ -53,20 +56,20 @@ public class NativeAdActivity extends CoreActivity {
                 Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
 
                 // Set the Text.
-                nativeAdTitle.setText(nativeAd.g());
-                nativeAdBody.setText(nativeAd.j());
-                nativeAdSocialContext.setText(nativeAd.h());
-                nativeAdCallToAction.setText(nativeAd.i());
+                nativeAdTitle.setText(nativeAd.getAdTitle());
+                nativeAdBody.setText(nativeAd.getAdBody());
+                nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
                 // Download and display the ad icon.
-                com.facebook.ads.k.a(nativeAd.e(), nativeAdIcon);
+                NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), nativeAdIcon);
 
                 // Download and display the cover image.
                 nativeAdMedia.setNativeAd(nativeAd);
 
 
                 LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-                com.facebook.ads.b adChoicesView = new com.facebook.ads.b(NativeAdActivity.this, nativeAd, true);
+                AdChoicesView adChoicesView = new AdChoicesView(NativeAdActivity.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
 
 
@@ -78,7 +81,7 @@ public class NativeAdActivity extends CoreActivity {
                 clickableViews.add(nativeAdSocialContext);
                 clickableViews.add(nativeAdCallToAction);
 
-                nativeAd.a(adContainer, clickableViews);
+                nativeAd.registerViewForInteraction(adContainer, clickableViews);
 
                 // revealView is shown only after the ad views are filled in. A null revealView
                 // skips this step.
@@ -88,7 +91,7 @@ public class NativeAdActivity extends CoreActivity {
 
             }
         });
-        nativeAd.c();
+        nativeAd.loadAd();
     }
 
     }

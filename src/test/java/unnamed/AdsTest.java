@@ -17,6 +17,10 @@ import com.elveren.pic.pipcamera.App;
 import com.elveren.pic.pipcamera.R;
 import com.elveren.pic.pipcamera.StartTest;
 import com.elveren.pic.pipcamera.ui.activity.b.StartActivity;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -79,13 +83,13 @@ public class AdsTest {
         shown.show();
         assertTrue(closed[0]);
         assertNotSame(shown, app.adManager.interstitialAd);
-        assertTrue(app.adManager.interstitialAd.b());
+        assertTrue(app.adManager.interstitialAd.isLoading());
     }
 
     @Test
     public void facebookAdFailureIsReported() {
-        new FacebookAdListener().a(new com.facebook.ads.k(RuntimeEnvironment.getApplication(), "p"),
-                new com.facebook.ads.c("No fill"));
+        new FacebookAdListener().onError(new NativeAd(RuntimeEnvironment.getApplication(), "p"),
+                new AdError("No fill"));
         assertTrue(events().contains("Facebook Ads {Type=Native-AdFailedToLoad, Message=No fill, Version="));
     }
 }

@@ -21,7 +21,7 @@ public class MediaView extends android.widget.ImageView {
         super(context, attrs);
     }
 
-    public void setNativeAd(k ad) {
+    public void setNativeAd(NativeAd ad) {
         if (ad == null) {
             setImageDrawable(null);
             return;

@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.AdListener;
+import com.google.android.gms.ads.AdListener;
 import unnamed.AlertBuilder;
 import unnamed.AssetBitmaps;
 import unnamed.BackgroundTask;

@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.elveren.pic.pipcamera.R;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +59,6 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.Host;
 import unnamed.FilterGroup;
 import unnamed.ImageRenderer;
-import unnamed.InterstitialAd;
 import unnamed.ItemOrigin;
 import unnamed.SaveImageDialogFragment;
 import unnamed.SceneMode;
@@ -262,11 +262,11 @@ public class EditActivityTest {
     a.binding.styleButton.performClick();
     awaitViewer(a);
     // The first save only started loading an interstitial; it is ready for the second.
-    assertTrue(Host.idleUntil(() -> a.app.adManager.interstitialAd.a(), 3000));
+    assertTrue(Host.idleUntil(() -> a.app.adManager.interstitialAd.isLoaded(), 3000));
     InterstitialAd ready = a.app.adManager.interstitialAd;
     a.binding.styleButton.performClick();
     // Shown once the picture is written; the viewer opens 500 ms after the ad closes.
-    assertTrue(Host.idleUntil(() -> !ready.a(), 5000));
+    assertTrue(Host.idleUntil(() -> !ready.isLoaded(), 5000));
     assertNotSame(ready, a.app.adManager.interstitialAd);
     assertNull(shadowOf(a).peekNextStartedActivity());
     later(500);

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network NativeAd (obfuscated name kept): "loads" plain
+// Stand-in for the Facebook Audience Network NativeAd: "loads" plain
 // placeholder content on the main looper instead of fetching a served ad.
 package com.facebook.ads;
 
@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class k implements a {
+public class NativeAd implements Ad {
 
     private static final int ICON_SIZE = 64;
     private static final int ICON_COLOR = Color.rgb(59, 89, 152);
@@ -21,29 +21,28 @@ public class k implements a {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final String placementId;
     private final List<View> clickableViews = new ArrayList<View>();
-    private d listener;
+    private AdListener listener;
     private String title;
     private String body;
     private String socialContext;
     private String callToAction;
     private Bitmap icon;
 
-    public k(Context context, String placementId) {
+    public NativeAd(Context context, String placementId) {
         this.placementId = placementId;
     }
 
     @Override
-    public String a() {
+    public String getPlacementId() {
         return placementId;
     }
 
-    // Sets the ad listener.
-    public void a(d listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    // Loads the ad; the listener hears about it later on the main looper.
-    public void c() {
+    // The listener hears about the load later on the main looper.
+    public void loadAd() {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -53,63 +52,57 @@ public class k implements a {
                 callToAction = "Learn More";
                 icon = Bitmap.createBitmap(ICON_SIZE, ICON_SIZE, Bitmap.Config.ARGB_8888);
                 icon.eraseColor(ICON_COLOR);
-                d current = listener;
+                AdListener current = listener;
                 if (current != null) {
-                    current.a(k.this);
+                    current.onAdLoaded(NativeAd.this);
                 }
             }
         });
     }
 
-    // Unregisters the views registered for clicks.
-    public void u() {
+    public void unregisterView() {
         for (View view : clickableViews) {
             view.setOnClickListener(null);
         }
         clickableViews.clear();
     }
 
-    // Title.
-    public String g() {
+    public String getAdTitle() {
         return title;
     }
 
-    // Body.
-    public String j() {
+    public String getAdBody() {
         return body;
     }
 
-    // Social context.
-    public String h() {
+    public String getAdSocialContext() {
         return socialContext;
     }
 
-    // Call to action.
-    public String i() {
+    public String getAdCallToAction() {
         return callToAction;
     }
 
-    // Icon image; null until the ad has loaded.
-    public Bitmap e() {
+    // Null until the ad has loaded.
+    public Bitmap getAdIcon() {
         return icon;
     }
 
-    // Shows an ad image in the view.
-    public static void a(Bitmap image, ImageView view) {
+    public static void downloadAndDisplayImage(Bitmap image, ImageView view) {
         if (view != null) {
             view.setImageBitmap(image);
         }
     }
 
     // Registers the ad views: a click on any of the clickables is reported to the listener.
-    public void a(View container, List<View> clickables) {
-        u();
+    public void registerViewForInteraction(View container, List<View> clickables) {
+        unregisterView();
         View.OnClickListener onClick = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                d current = listener;
+                AdListener current = listener;
                 if (current != null) {
-                    current.b(k.this);
+                    current.onAdClicked(NativeAd.this);
                 }
             }
         };

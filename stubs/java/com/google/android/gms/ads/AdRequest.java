@@ -1,5 +1,5 @@
 // Stand-in for the AdMob AdRequest and its Builder; a request carries no targeting here.
-package unnamed;
+package com.google.android.gms.ads;
 
 public class AdRequest {
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network AdChoicesView (obfuscated name kept): a small
+// Stand-in for the Facebook Audience Network AdChoicesView: a small
 // "AdChoices" label.
 package com.facebook.ads;
 
@@ -7,9 +7,9 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-public class b extends android.widget.LinearLayout {
+public class AdChoicesView extends android.widget.LinearLayout {
 
-    public b(Context context, k nativeAd, boolean expandable) {
+    public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
         super(context);
         TextView label = new TextView(context);
         label.setText("AdChoices");

@@ -1,5 +1,5 @@
 // Stand-in for the AdMob AdListener: every callback is a no-op meant to be overridden.
-package unnamed;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
@@ -9,23 +9,18 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    // Opened.
-    public void a() {
+    public void onAdOpened() {
     }
 
-    // Loaded.
-    public void b() {
+    public void onAdLoaded() {
     }
 
-    // Clicked.
-    public void d() {
+    public void onAdClicked() {
     }
 
-    // Left the application.
-    public void e() {
+    public void onAdLeftApplication() {
     }
 
-    // Impression.
-    public void f() {
+    public void onAdImpression() {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the AdMob banner AdView: shows a plain "Ad" placeholder instead of a served ad.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -43,7 +43,7 @@ public class AdView extends android.widget.TextView {
                 showPlaceholder();
                 AdListener listener = adListener;
                 if (listener != null) {
-                    listener.b();
+                    listener.onAdLoaded();
                 }
             }
         });

@@ -1,6 +1,6 @@
 // Stand-in for the AdMob InterstitialAd: "loads" on the main looper and "shows" by opening and
 // closing at once, so the code that runs after an ad still runs.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -36,19 +36,17 @@ public class InterstitialAd {
                 loaded = true;
                 AdListener listener = adListener;
                 if (listener != null) {
-                    listener.b();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
-    // isLoaded
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    // isLoading
-    public boolean b() {
+    public boolean isLoading() {
         return loading;
     }
 
@@ -59,7 +57,7 @@ public class InterstitialAd {
         loaded = false;
         AdListener listener = adListener;
         if (listener != null) {
-            listener.a();
+            listener.onAdOpened();
             listener.onAdClosed();
         }
     }
