@@ -14,8 +14,8 @@ import java.io.File;
  */
 public class RequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
     @Override
-    public RequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> uf) {
-        return apply(uf);
+    public RequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        return setRequestListener(requestListener);
     }
 
     @Override
@@ -41,13 +41,13 @@ public class RequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBui
         return this;
     }
 
-    public RequestBuilder<TranscodeType> useDefaultTransition() {
+    public RequestBuilder<TranscodeType> applyDontAnimate() {
         // Same fallback as overrideSize: options that are not a RequestOptions are first applied
         // onto a new one.
         if (getMutableOptions() instanceof RequestOptions) {
-            requestOptions = ((RequestOptions)getMutableOptions()).applyOptionG();
+            requestOptions = ((RequestOptions)getMutableOptions()).applyDontAnimate();
         } else {
-            requestOptions = new RequestOptions().applyOptions(requestOptions).applyOptionG();
+            requestOptions = new RequestOptions().applyOptions(requestOptions).applyDontAnimate();
         }
         return this;
     }
@@ -56,8 +56,8 @@ public class RequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBui
         return (RequestBuilder) super.apply(requestOptions);
     }
 
-    public RequestBuilder<TranscodeType> apply(RequestListener<TranscodeType> requestOptions) {
-        return (RequestBuilder) super.listener(requestOptions);
+    public RequestBuilder<TranscodeType> setRequestListener(RequestListener<TranscodeType> requestListener) {
+        return (RequestBuilder) super.listener(requestListener);
     }
 
     public RequestBuilder<TranscodeType> load(Object model){

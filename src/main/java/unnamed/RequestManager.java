@@ -13,16 +13,16 @@ import java.io.File;
 public class RequestManager extends com.bumptech.glide.RequestManager {
 
     @Override
-    public <ResourceType> RequestBuilder<ResourceType> as(Class<ResourceType> c) {
-        return asBuilder(c);
+    public <ResourceType> RequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return asBuilder(resourceClass);
     }
 
-    public RequestManager(Glide glide, Lifecycle th, RequestManagerTreeNode tm, Context context) {
-        super(glide,th,tm,context);
+    public RequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide,lifecycle,treeNode,context);
     }
 
-    public <ResourceType> RequestBuilder<ResourceType> asBuilder(Class<ResourceType> res) {
-        return new RequestBuilder<>(this.glide, this, res, this.context);
+    public <ResourceType> RequestBuilder<ResourceType> asBuilder(Class<ResourceType> resourceClass) {
+        return new RequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     public RequestBuilder<Bitmap> asBitmap() {

@@ -21,123 +21,123 @@ public final class RequestOptions extends com.bumptech.glide.request.RequestOpti
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions sizeMultiplier(float f) {
-        return setFloatOption(f);
+    public com.bumptech.glide.request.RequestOptions sizeMultiplier(float sizeMultiplier) {
+        return setSizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions override(int i, int i1) {
-        return setSize(i, i1);
+    public com.bumptech.glide.request.RequestOptions override(int width, int height) {
+        return setSize(width, height);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions priority(Priority mh) {
-        return setOptionMh(mh);
+    public com.bumptech.glide.request.RequestOptions priority(Priority priority) {
+        return setPriority(priority);
     }
 
     @Override
-    public <T> com.bumptech.glide.request.RequestOptions set(Option<T> nc, T o) {
-        return setOptionValue(nc, o);
+    public <T> com.bumptech.glide.request.RequestOptions set(Option<T> option, T value) {
+        return setOptionValue(option, value);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions transform(Transformation<Bitmap> ng) {
-        return setTransformation(ng);
+    public com.bumptech.glide.request.RequestOptions transform(Transformation<Bitmap> transformation) {
+        return setTransformation(transformation);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions downsample(DownsampleStrategy rn) {
-        return setOptionRn(rn);
+    public com.bumptech.glide.request.RequestOptions downsample(DownsampleStrategy strategy) {
+        return setDownsample(strategy);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions apply(com.bumptech.glide.request.RequestOptions ug1) {
-        return applyOptions(ug1);
+    public com.bumptech.glide.request.RequestOptions apply(com.bumptech.glide.request.RequestOptions other) {
+        return applyOptions(other);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions useAnimationPool(boolean z) {
-        return setBooleanOption(z);
+    public com.bumptech.glide.request.RequestOptions useAnimationPool(boolean flag) {
+        return setUseAnimationPool(flag);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions decode(Class<?> c) {
-        return setOptionClass(c);
+    public com.bumptech.glide.request.RequestOptions decode(Class<?> resourceClass) {
+        return setDecodeClass(resourceClass);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions signature(Key nb) {
-        return setOptionNb(nb);
+    public com.bumptech.glide.request.RequestOptions signature(Key signature) {
+        return setSignature(signature);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions diskCacheStrategy(DiskCacheStrategy oh) {
-        return setOptionOh(oh);
+    public com.bumptech.glide.request.RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return setDiskCacheStrategy(strategy);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions skipMemoryCache(boolean z) {
-        return setFlagOption(z);
+    public com.bumptech.glide.request.RequestOptions skipMemoryCache(boolean skip) {
+        return setSkipMemoryCache(skip);
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions optionalCenterCrop() {
-        return applyOptionD();
+        return applyOptionalCenterCrop();
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions optionalFitCenter() {
-        return applyOptionE();
+        return applyOptionalFitCenter();
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions optionalCenterInside() {
-        return applyOptionF();
+        return applyOptionalCenterInside();
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions dontAnimate() {
-        return applyOptionG();
+        return applyDontAnimate();
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions lock() {
-        return applyOptionH();
+        return applyLock();
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions autoClone() {
-        return applyOptionI();
+        return applyAutoClone();
     }
 
-    public final RequestOptions setFloatOption(float f) {
+    public final RequestOptions setSizeMultiplier(float sizeMultiplier) {
         // Each cast assumes the Glide method returns a RequestOptions of this class; any other
         // instance would throw ClassCastException.
-        return (RequestOptions) super.sizeMultiplier(f);
+        return (RequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
-    public final RequestOptions setBooleanOption(boolean b) {
-        return (RequestOptions) super.useAnimationPool(b);
+    public final RequestOptions setUseAnimationPool(boolean flag) {
+        return (RequestOptions) super.useAnimationPool(flag);
     }
 
-    public final RequestOptions setOptionOh(DiskCacheStrategy trans) {
-        return (RequestOptions) super.diskCacheStrategy(trans);
+    public final RequestOptions setDiskCacheStrategy(DiskCacheStrategy strategy) {
+        return (RequestOptions) super.diskCacheStrategy(strategy);
     }
 
-    public final RequestOptions setOptionMh(Priority dl) {
-        return (RequestOptions) super.priority(dl);
+    public final RequestOptions setPriority(Priority priority) {
+        return (RequestOptions) super.priority(priority);
     }
 
-    public final RequestOptions setFlagOption(boolean b) {
-        return (RequestOptions) super.skipMemoryCache(b);
+    public final RequestOptions setSkipMemoryCache(boolean skip) {
+        return (RequestOptions) super.skipMemoryCache(skip);
     }
 
-    public final RequestOptions setSize(int w, int h) {
-        return (RequestOptions) super.override(w, h);
+    public final RequestOptions setSize(int width, int height) {
+        return (RequestOptions) super.override(width, height);
     }
 
-    public final RequestOptions setOptionNb(Key ff) {
-        return (RequestOptions) super.signature(ff);
+    public final RequestOptions setSignature(Key signature) {
+        return (RequestOptions) super.signature(signature);
     }
 
     public final RequestOptions cloneOptions(){
@@ -147,27 +147,27 @@ public final class RequestOptions extends com.bumptech.glide.request.RequestOpti
     /**
      * The typed form of set(Option, value), for callers that hold this class.
      */
-    public final <T> RequestOptions setOptionValue(Option<T> nc, T value) {
-        return (RequestOptions) super.set(nc,value);
+    public final <T> RequestOptions setOptionValue(Option<T> option, T value) {
+        return (RequestOptions) super.set(option,value);
     }
 
-    public final RequestOptions setOptionClass(Class<?> aClass) {
-        return (RequestOptions) super.decode(aClass);
+    public final RequestOptions setDecodeClass(Class<?> resourceClass) {
+        return (RequestOptions) super.decode(resourceClass);
     }
 
-    public final RequestOptions setOptionRn(DownsampleStrategy dg) {
-        return (RequestOptions) super.downsample(dg);
+    public final RequestOptions setDownsample(DownsampleStrategy strategy) {
+        return (RequestOptions) super.downsample(strategy);
     }
 
-    public final RequestOptions applyOptionD() {
+    public final RequestOptions applyOptionalCenterCrop() {
         return (RequestOptions) super.optionalCenterCrop();
     }
 
-    public final RequestOptions applyOptionE() {
+    public final RequestOptions applyOptionalFitCenter() {
         return (RequestOptions) super.optionalFitCenter();
     }
 
-    public final RequestOptions applyOptionF() {
+    public final RequestOptions applyOptionalCenterInside() {
         return (RequestOptions) super.optionalCenterInside();
     }
 
@@ -179,20 +179,20 @@ public final class RequestOptions extends com.bumptech.glide.request.RequestOpti
     }
 
 
-    public final RequestOptions applyOptionG() {
+    public final RequestOptions applyDontAnimate() {
         return (RequestOptions) super.dontAnimate();
     }
 
-    public final RequestOptions applyOptions(com.bumptech.glide.request.RequestOptions o) {
-        return (RequestOptions) super.apply(o);
+    public final RequestOptions applyOptions(com.bumptech.glide.request.RequestOptions other) {
+        return (RequestOptions) super.apply(other);
     }
 
-    public final RequestOptions applyOptionH() {
+    public final RequestOptions applyLock() {
         return (RequestOptions) super.lock();
     }
 
 
-    public final RequestOptions applyOptionI() {
+    public final RequestOptions applyAutoClone() {
         return (RequestOptions) super.autoClone();
     }
 
