@@ -15,7 +15,7 @@ public final class LocationRequestCreator implements Parcelable.Creator {
         // These defaults stand for any field the parcel leaves out, so an empty parcel still
         // yields a LocationRequest, with expirationTime Long.MAX_VALUE and numUpdates
         // Integer.MAX_VALUE.
-        int priority = 102;
+        int priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
         long interval = 3600000;
         long fastestInterval = 600000;
         boolean explicitFastestInterval = false;
@@ -24,36 +24,36 @@ public final class LocationRequestCreator implements Parcelable.Creator {
         float smallestDisplacement = 0.0f;
         long maxWaitTime = 0;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // Only the low 16 bits select the field, e.g. 0x12340005 selects 5 (expirationTime); a
             // repeated field keeps the last value read.
-            switch (0xffff & readInt) {
+            switch (0xffff & header) {
                 case 1:
-                    priority = SafeParcelReader.readInt(parcel, readInt);
+                    priority = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    interval = SafeParcelReader.readLong(parcel, readInt);
+                    interval = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 3:
-                    fastestInterval = SafeParcelReader.readLong(parcel, readInt);
+                    fastestInterval = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    explicitFastestInterval = SafeParcelReader.readBoolean(parcel, readInt);
+                    explicitFastestInterval = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    expirationTime = SafeParcelReader.readLong(parcel, readInt);
+                    expirationTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 6:
-                    numUpdates = SafeParcelReader.readInt(parcel, readInt);
+                    numUpdates = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    smallestDisplacement = SafeParcelReader.readFloat(parcel, readInt);
+                    smallestDisplacement = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 8:
-                    maxWaitTime = SafeParcelReader.readLong(parcel, readInt);
+                    maxWaitTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }

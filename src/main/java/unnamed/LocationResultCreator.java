@@ -17,14 +17,14 @@ public final class LocationResultCreator implements Parcelable.Creator {
         // If the parcel has no field 1, the result holds an empty list.
         List locations = Collections.emptyList();
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // Field 1 is the only one read; a repeated field 1 keeps the last list.
-            switch (0xffff & readInt) {
+            switch (0xffff & header) {
                 case 1:
-                    locations = SafeParcelReader.createTypedList(parcel, readInt, Location.CREATOR);
+                    locations = SafeParcelReader.createTypedList(parcel, header, Location.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }

@@ -30,38 +30,31 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> onCompleteListener) {
-        TaskListenerQueue taskListenerQueue = this.listeners;
-        taskListenerQueue.addListener(new OnCompleteListenerWrapper(executor, onCompleteListener));
+        this.listeners.addListener(new OnCompleteListenerWrapper(executor, onCompleteListener));
         notifyIfComplete();
         return this;
     }
 
     @Override
     public final Exception getException() {
-        Exception exception;
         synchronized (this.lock) {
-            exception = this.exception;
+            return this.exception;
         }
-        return exception;
     }
 
     @Override
     public final TResult getResult() {
-        TResult result;
         synchronized (this.lock) {
-            result = this.result;
+            return this.result;
         }
-        return result;
     }
 
     @Override
     public final boolean isSuccessful() {
-        boolean z;
         synchronized (this.lock) {
             // A null result still counts as success; only a stored exception makes this false.
-            z = this.complete && this.exception == null;
+            return this.complete && this.exception == null;
         }
-        return z;
     }
 
     public final void setException(Exception exception) {

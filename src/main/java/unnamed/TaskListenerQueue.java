@@ -19,16 +19,16 @@ final class TaskListenerQueue<TResult> {
             this.executing = true;
         }
         while (true) {
-            TaskListener poll;
+            TaskListener<TResult> listener;
             synchronized (this.lock) {
-                poll = (TaskListener) this.queue.poll();
-                if (poll == null) {
+                listener = this.queue.poll();
+                if (listener == null) {
                     this.executing = false;
                     return;
                 }
             }
             // Runs outside the lock so other threads can add listeners meanwhile.
-            poll.onComplete(task);
+            listener.onComplete(task);
         }
     }
 
