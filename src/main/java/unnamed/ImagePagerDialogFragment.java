@@ -37,7 +37,7 @@ public class ImagePagerDialogFragment extends DialogFragment implements View.OnC
         private List<File> files;
 
         public class ImageViewHolder extends RecyclerAdapter.ViewHolder {
-            final ImageView imageView = ((ImageView) itemView.findViewById(R.id.imageView));
+            final ImageView imageView = itemView.findViewById(R.id.imageView);
 
             ImageViewHolder(ViewGroup viewGroup) {
                 super(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pager_image_layout, viewGroup, false));
@@ -97,7 +97,7 @@ public class ImagePagerDialogFragment extends DialogFragment implements View.OnC
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, R.style.AboutDialog);
+        setStyle(STYLE_NORMAL, R.style.AboutDialog);
     }
 
     public static ImagePagerDialogFragment newInstance(ImagePagerListener imagePagerListener) {
@@ -110,7 +110,7 @@ public class ImagePagerDialogFragment extends DialogFragment implements View.OnC
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (ImagePreviewBinding) DataBindingUtil.inflate(layoutInflater, R.layout.image_preview, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.image_preview, viewGroup, false);
         return this.binding.getRoot();
     }
 
@@ -151,7 +151,7 @@ public class ImagePagerDialogFragment extends DialogFragment implements View.OnC
             public void onClick(View view) {
                 // Shares the file on the current page. This requires at least one image, since get
                 // throws on an empty list.
-                AppUtils.shareImage(ImagePagerDialogFragment.this.host, (File) ImagePagerDialogFragment.this.images.get(ImagePagerDialogFragment.this.binding.viewPager.getCurrentItem()));
+                AppUtils.shareImage(ImagePagerDialogFragment.this.host, ImagePagerDialogFragment.this.images.get(ImagePagerDialogFragment.this.binding.viewPager.getCurrentItem()));
             }
         });
     }

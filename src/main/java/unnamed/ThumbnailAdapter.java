@@ -67,7 +67,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
     }
 
     public ThumbnailViewHolder createHolder(ViewGroup parent, int viewType) {
-        PipListRowBinding binding = (PipListRowBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131296317, parent, false);
+        PipListRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131296317, parent, false);
         return new ThumbnailViewHolder(binding);
     }
 
@@ -81,7 +81,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
         StickerItem item = items.get(position);
         // Asset items load as a Uri under the asset folder; any other source passes the icon URL
         // string as is.
-        GlideProvider.getGlide(context).load(item.getSource() == SourceType.ASSET ? (Object) Uri.parse("file:///android_asset/" + item.getIconUrl()) : (Object) item.getIconUrl()).into(holder.binding.image);
+        GlideProvider.getGlide(context).load(item.getSource() == SourceType.ASSET ? Uri.parse("file:///android_asset/" + item.getIconUrl()) : item.getIconUrl()).into(holder.binding.image);
         holder.binding.rootLayout.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
     }
 

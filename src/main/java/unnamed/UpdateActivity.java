@@ -65,10 +65,9 @@ public class UpdateActivity extends EditorActivity {
             builder.setNegativeButton("Cancel", null);
         }
         this.updateDialog = builder.show();
-        // -1 and -2 are the positive and negative buttons. They exist only after show(), so the
-        // colors are set after it.
-        this.updateDialog.getButton(-1).setTextColor(ContextCompat.getColor(this.activity, R.color.qui_color_secondary));
-        this.updateDialog.getButton(-2).setTextColor(ContextCompat.getColor(this.activity, R.color.text_color_main));
+        // The buttons exist only after show(), so the colors are set after it.
+        this.updateDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this.activity, R.color.qui_color_secondary));
+        this.updateDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this.activity, R.color.text_color_main));
     }
 
     /**

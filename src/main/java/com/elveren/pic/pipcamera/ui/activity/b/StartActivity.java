@@ -22,7 +22,7 @@ public class StartActivity extends UpdateActivity {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = (StartBinding) DataBindingUtil.setContentView(this, R.layout.activity_start);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_start);
     DeviceReporter.reportEvent(DeviceReporter.ActionType.START);
     app.adManager.loadBanner(binding.bannerLayout, null);
 
