@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class UpdateApp extends App2 {
+public class UpdateApp extends AdApp {
 
     private SharedPreferences preferences;
 

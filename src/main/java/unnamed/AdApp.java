@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.MobileAds;
 
-public class App2 extends Application {
+public class AdApp extends Application {
 
     public AppPrefs appConfig;
     public AdManager adManager;
