@@ -77,11 +77,11 @@ public interface DownloadTask {
     /**
      * PipListDialog passes false here and reads the file back from the exact path it gave.
      */
-    DownloadTask setFilePath(String path, boolean autoRename);
+    DownloadTask setPath(String path, boolean pathAsDirectory);
 
-    DownloadTask setTimeout(int timeout);
+    DownloadTask setCallbackProgressTimes(int callbackProgressTimes);
 
-    DownloadTask setPriority(int priority);
+    DownloadTask setMinIntervalUpdateSpeed(int minIntervalUpdateSpeed);
 
     DownloadTask setTag(Object tag);
 
