@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.content.FileProvider;
+import android.text.format.DateUtils;
 
 import com.elveren.pic.pipcamera.App;
 
@@ -25,14 +26,14 @@ public class AppUtils {
         long elapsedTime = currTime - lastTime;
 
         // Integer hours, so 23h59m gives 23 and a refresh waits for the full day.
-        long diff = elapsedTime / (1000 * 60 * 60);
+        long elapsedHours = elapsedTime / DateUtils.HOUR_IN_MILLIS;
 
-        return (diff >= 24 || elapsedTime < 0 || lastTime == 0 || app.prefs.getString(dataKey, "").length() <= 0);
+        return (elapsedHours >= 24 || elapsedTime < 0 || lastTime == 0 || app.prefs.getString(dataKey, "").length() <= 0);
 
     }
 
     public static void markTime(App app, String key) {
-        app.prefs.putLong2(key, System.currentTimeMillis());
+        app.prefs.putLong(key, System.currentTimeMillis());
     }
 
     public static void shareImage(EditorActivity host, File image) {
@@ -55,11 +56,11 @@ public class AppUtils {
         }
     }
 
-    public static void openStore(EditorActivity host, String application) { //open play store
-        Uri uri = Uri.parse("market://details?id=" + application);
+    public static void openStore(EditorActivity host, String packageName) { //open play store
+        Uri uri = Uri.parse("market://details?id=" + packageName);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         }
 
@@ -68,7 +69,7 @@ public class AppUtils {
         } catch (ActivityNotFoundException e) { //open browser if Google Play isn't installed
             try {
                 host.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("http://play.google.com/store/apps/details?id=" + application)));
+                        Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

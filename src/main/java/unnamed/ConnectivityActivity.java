@@ -82,12 +82,11 @@ public class ConnectivityActivity extends BaseSupport {
      * Empty hook for subclasses. The receiver calls it only for CONNECTIVITY_ACTION broadcasts,
      * passing the connection state.
      */
-    public void onConnectivityChanged(Boolean bool) {
+    public void onConnectivityChanged(Boolean connected) {
     }
 
     public boolean isNetworkConnected() {
-        boolean z = false;
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             // A network that is still connecting counts as connected. No active network, or no
@@ -97,7 +96,7 @@ public class ConnectivityActivity extends BaseSupport {
             }
             return true;
         }
-        return z;
+        return false;
     }
 
     public String getKey() {

@@ -9,11 +9,11 @@ public class CoreActivity extends PipFrameActivity {
     /**
      * Address of the frame store's list, read from the settings (R.string.frame_list_url).
      */
-    public String screenName;
+    public String frameListUrl;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        screenName = getString(R.string.frame_list_url);
+        frameListUrl = getString(R.string.frame_list_url);
     }
 }

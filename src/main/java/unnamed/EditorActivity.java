@@ -43,14 +43,14 @@ public class EditorActivity extends TouchAwareActivity {
         activity=this;
         presenter = new EditorPresenter(this);
         running = true;
-        // title keeps the value screenName has at this moment.
-        title = screenName;
+        // pipListUrl keeps the value frameListUrl has at this moment.
+        pipListUrl = frameListUrl;
     }
 
     /**
      * Only sets FLAG_FULLSCREEN on this window.
      */
-    public void initReceiver(){
+    public void setFullScreen(){
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                                   WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
@@ -68,7 +68,7 @@ public class EditorActivity extends TouchAwareActivity {
      * Returns false when the connectivity service is missing, there is no active network, it is
      * not connected, or the lookup throws.
      */
-    public boolean isNetworkConnected2(){
+    public boolean isOnline(){
         boolean isConnected = false;
         try {
             ConnectivityManager manager =
@@ -130,22 +130,22 @@ public class EditorActivity extends TouchAwareActivity {
         // The market scheme needs a store app to handle it. If none does,
         // ActivityNotFoundException leads to the web address below.
         Uri uri = Uri.parse("market://details?id=" + getPackageName());
-        Intent shareIntent = new Intent(Intent.ACTION_VIEW, uri);
+        Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
 
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older versions get just the other
         // two flags.
-        if (Build.VERSION.SDK_INT >= 21) {
-            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
                     Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
         } else {
-            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+            marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
         }
         try {
-            startActivity(shareIntent);
+            startActivity(marketIntent);
         } catch (ActivityNotFoundException anf) {
             // This fallback intent has none of the flags set above.
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
@@ -162,5 +162,5 @@ public class EditorActivity extends TouchAwareActivity {
         // into "null".
         Toast.makeText(app,""+ msg, Toast.LENGTH_SHORT).show();
     }
-    public String title;
+    public String pipListUrl;
 }

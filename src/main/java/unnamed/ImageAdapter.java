@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ImageAdapter extends RecyclerView.Adapter {
 
-    private final EditorActivity dataStore;
+    private final EditorActivity activity;
     private OnItemClickListener listener;
     private List<FilterItem> items = new ArrayList<>();
     /**
@@ -37,7 +37,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     }
 
     public ImageAdapter(EditorActivity activity, OnItemClickListener listener) {
-        this.dataStore = activity;
+        this.activity = activity;
         this.listener = listener;
     }
 
@@ -74,7 +74,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     }
 
     public ImageViewHolder createHolder(ViewGroup parent, int viewType) {
-        EffectListRowBinding binding = (EffectListRowBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131296291, parent, false);
+        EffectListRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131296291, parent, false);
         return new ImageViewHolder(binding);
     }
 
@@ -104,7 +104,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
             // Keys are the position as a string, e.g. 3 becomes "3", so a stored bitmap belongs to
             // a position, not to a FilterItem.
-            Bitmap bitmap = dataStore.app.a(String.valueOf(position));
+            Bitmap bitmap = activity.app.getThumbnail(String.valueOf(position));
             if (bitmap != null) {
                 holder.binding.image.setImageBitmap(bitmap);
             }else{
@@ -121,13 +121,12 @@ public class ImageAdapter extends RecyclerView.Adapter {
     }
 
     private void loadThumbnail(ImageView image, int position) {
-        new FilterThumbnailTask(dataStore, image, String.valueOf(position), items.get(position), selectable, new OnImageLoadedListener() {
+        new FilterThumbnailTask(activity, image, String.valueOf(position), items.get(position), selectable, new OnImageLoadedListener() {
             @Override
             public void onImageLoaded(Bitmap bitmap, String position) {
                 try{
-                    // position is already a String here; exceptions while storing are printed and
-                    // dropped.
-                    dataStore.app.a(String.valueOf(position), bitmap);
+                    // Exceptions while storing are printed and dropped.
+                    activity.app.putThumbnail(position, bitmap);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

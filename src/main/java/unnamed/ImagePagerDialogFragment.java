@@ -45,8 +45,8 @@ public class ImagePagerDialogFragment extends DialogFragment implements View.OnC
         }
 
         @Override
-        public void onBindViewHolder(RecyclerAdapter.ViewHolder viewHolder, int i) {
-            bindImage((ImageViewHolder) viewHolder, i);
+        public void onBindViewHolder(RecyclerAdapter.ViewHolder viewHolder, int position) {
+            bindImage((ImageViewHolder) viewHolder, position);
         }
 
         @Override
@@ -63,8 +63,8 @@ public class ImagePagerDialogFragment extends DialogFragment implements View.OnC
             return new ImageViewHolder(viewGroup);
         }
 
-        public void bindImage(ImageViewHolder imageViewHolder, int i) {
-            File file = this.files.get(i);
+        public void bindImage(ImageViewHolder imageViewHolder, int position) {
+            File file = this.files.get(position);
             GlideProvider.getGlide(imageViewHolder.imageView.getContext()).load(file).addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -168,20 +168,20 @@ public class ImagePagerDialogFragment extends DialogFragment implements View.OnC
      * Can be called before the view exists. The adapter and binding are then null, and the values
      * are applied later in onViewCreated.
      */
-    public void setImages(List<File> list, int i) {
+    public void setImages(List<File> list, int position) {
         this.images.clear();
         this.images.addAll(list);
-        this.currentIndex = i;
+        this.currentIndex = position;
         if (this.adapter != null) {
             this.adapter.setFiles(this.images);
         }
         if (this.binding != null) {
-            this.binding.viewPager.setCurrentItem(i);
+            this.binding.viewPager.setCurrentItem(position);
         }
     }
 
-    public void showPage(int i) {
-        this.currentIndex = i;
+    public void showPage(int position) {
+        this.currentIndex = position;
         // new Handler() binds to the calling thread's looper, so this must be called from a thread
         // that has one, normally the main thread. Posting defers the page change until pending
         // work on that thread has run. The binding is checked again because the view may be gone

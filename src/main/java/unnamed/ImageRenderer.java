@@ -23,12 +23,12 @@ public class ImageRenderer {
         CENTER_CROP
     }
 
-    public ImageRenderer(Context context2) {
+    public ImageRenderer(Context context) {
         this.scaleType = ScaleType.CENTER_CROP;
         // 131072 is 0x20000: major version 2 in the high 16 bits, minor 0. Below that the
         // constructor throws, and the instance is never created.
-        if (isOpenGLES2Supported(context2)) {
-            this.context = context2;
+        if (isOpenGLES2Supported(context)) {
+            this.context = context;
             this.filter = new FilterEffect();
             this.renderer = new FilterRenderer(this.filter);
             return;
@@ -36,8 +36,8 @@ public class ImageRenderer {
         throw new IllegalStateException("OpenGL ES 2.0 is not supported on this phone.");
     }
 
-    private boolean isOpenGLES2Supported(Context context2) {
-        return ((ActivityManager) context2.getSystemService("activity")).getDeviceConfigurationInfo().reqGlEsVersion >= 131072;
+    private boolean isOpenGLES2Supported(Context context) {
+        return ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getDeviceConfigurationInfo().reqGlEsVersion >= 131072;
     }
 
     public void requestRender() {
@@ -52,18 +52,18 @@ public class ImageRenderer {
         requestRender();
     }
 
-    public void setImage(Bitmap bitmap2) {
-        this.bitmap = bitmap2;
-        this.renderer.setImageBitmap(bitmap2, false);
+    public void setImage(Bitmap bitmap) {
+        this.bitmap = bitmap;
+        this.renderer.setImageBitmap(bitmap, false);
         requestRender();
     }
 
     /**
      * Changing the scale type discards the current image. The caller must call setImage again.
      */
-    public void setScaleType(ScaleType scaleType2) {
-        this.scaleType = scaleType2;
-        this.renderer.setScaleType(scaleType2);
+    public void setScaleType(ScaleType scaleType) {
+        this.scaleType = scaleType;
+        this.renderer.setScaleType(scaleType);
         this.renderer.deleteImage();
         this.bitmap = null;
         requestRender();
@@ -117,15 +117,15 @@ public class ImageRenderer {
         // preview's mirroring.
         effectRenderer.setRotation(Rotation.NORMAL, this.renderer.isFlippedHorizontally(), this.renderer.isFlippedVertically());
         effectRenderer.setScaleType(this.scaleType);
-        OffscreenBuffer effect = new OffscreenBuffer(image.getWidth(), image.getHeight());
-        effect.setRenderer(effectRenderer);
+        OffscreenBuffer buffer = new OffscreenBuffer(image.getWidth(), image.getHeight());
+        buffer.setRenderer(effectRenderer);
         effectRenderer.setImageBitmap(image, false);
-        Bitmap result = effect.getBitmap();
+        Bitmap result = buffer.getBitmap();
         // The offscreen pass is done, so the filter and buffer are released here. The filter is
         // then handed back to the on-screen renderer and the previous image is restored.
         this.filter.destroy();
         effectRenderer.deleteImage();
-        effect.destroy();
+        buffer.destroy();
         this.renderer.setFilter(this.filter);
         if (this.bitmap != null) {
             this.renderer.setImageBitmap(this.bitmap, false);

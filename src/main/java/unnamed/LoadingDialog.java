@@ -31,7 +31,7 @@ public class LoadingDialog extends Dialog {
     private RelativeLayout container;
     private boolean initialized = false;
     private Builder builder;
-    private AdManager dialogHelper;
+    private AdManager adManager;
 
 
     private LoadingDialog(Builder builder) {
@@ -48,7 +48,7 @@ public class LoadingDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.progress_dialog2);
-        dialogHelper = new AdManager(builder.activity);
+        adManager = new AdManager(builder.activity);
         imageView = findViewById(R.id.image_view);
         closeButton = findViewById(R.id.close_button);
         okButton = findViewById(R.id.ok_button);
@@ -61,7 +61,7 @@ public class LoadingDialog extends Dialog {
 
         okButton.setText(builder.okText);
 
-        // With setCancelable2(false), back and outside taps do nothing, so this button, OK or a
+        // With setCancelable(false), back and outside taps do nothing, so this button, OK or a
         // dismiss() call from code closes the dialog.
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class LoadingDialog extends Dialog {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
 
-            findViewById(R.id.ok_button).setElevation(4f);
+            okButton.setElevation(4f);
         }
 
         okButton.setOnClickListener(new View.OnClickListener() {
@@ -135,7 +135,7 @@ public class LoadingDialog extends Dialog {
         /**
          * One flag sets both back-key cancel and touch-outside cancel.
          */
-        public Builder setCancelable2(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             this.canceledOnTouchOutside = cancelable;
             return this;

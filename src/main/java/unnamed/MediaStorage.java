@@ -17,8 +17,8 @@ public class MediaStorage {
     public String pipDirectory = (Environment.getExternalStorageDirectory() + "/DCIM/PIP CAMERA/");
     private final Context context;
 
-    public MediaStorage(Context context2) {
-        this.context = context2;
+    public MediaStorage(Context context) {
+        this.context = context;
     }
 
     /**
@@ -26,13 +26,9 @@ public class MediaStorage {
      * fails or throws.
      */
     public boolean createDirectory(String path) {
-        boolean z = true;
         try {
             File file = new File(path);
-            if (!file.exists() && !file.mkdirs()) {
-                z = false;
-            }
-            return z;
+            return file.exists() || file.mkdirs();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -61,7 +57,7 @@ public class MediaStorage {
     public void sendScanBroadcast(Uri uri) {
         if (uri != null) {
             try {
-                Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 scanIntent.setData(uri);
                 this.context.sendBroadcast(scanIntent);
             } catch (Exception e) {

@@ -22,10 +22,10 @@ public final class PermissionUtils {
     }
 
     /**
-     * Does nothing unless o is an Activity, so any other object requests no permissions.
+     * Does nothing unless target is an Activity, so any other object requests no permissions.
      */
-    public static void requestPermissions(Object o, int i, String... permissions){
-        if( o instanceof Activity )
-             ActivityCompat.requestPermissions((AppCompatActivity) o, permissions, i);
+    public static void requestPermissions(Object target, int requestCode, String... permissions){
+        if( target instanceof Activity )
+             ActivityCompat.requestPermissions((AppCompatActivity) target, permissions, requestCode);
     }
 }

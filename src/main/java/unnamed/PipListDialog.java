@@ -82,7 +82,7 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.Theme_Dialog5);
+        setStyle(STYLE_NORMAL, R.style.Theme_Dialog5);
         requestCount = 0;
     }
 
@@ -128,7 +128,7 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
      * other path shows the cached JSON straight away.
      */
     private void loadData() {
-        if (host.isNetworkConnected2()) {
+        if (host.isOnline()) {
             if (AppUtils.shouldRefresh(host.app, PrefsHelper.PrefKeys.pipCallKey, PrefsHelper.PrefKeys.pipDataKey)) {
                 if (requestCount == 0)
                     setLoading(true);
@@ -140,7 +140,7 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
                 params.put("data",0);
                 // The request is asynchronous, so the spinner stays until one of these callbacks
                 // runs.
-                client.get(host.title, params, new AsyncHttpResponseHandler() {
+                client.get(host.pipListUrl, params, new AsyncHttpResponseHandler() {
 
                     @Override
                     public void onRetry(int code) {
@@ -148,18 +148,18 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
                     }
 
                     @Override
-                    public void onSuccess(int i, Header[] headers, byte[] b) {
+                    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
                         try {
                             // The body must be a JSON object with an integer "status". Only status
                             // 1 is passed to saveResponse; any other body shows the cached list.
-                            JSONObject data = new JSONObject(new String(b));
+                            JSONObject data = new JSONObject(new String(responseBody));
 
                             int status = data.getInt("status");
 
                             if (status == 1) {
                                 setLoading(false);
-                                saveResponse(new String(b));
+                                saveResponse(new String(responseBody));
                             } else {
                                 setLoading(false);
                                 loadCachedData();
@@ -172,8 +172,8 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
                     }
 
                     @Override
-                    public void onFailure(int i, Header[] headers, byte[] b, Throwable t) {
-                        t.printStackTrace();
+                    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                        error.printStackTrace();
                         // Falls back to the cache only while the host is still running, so views
                         // of a finished activity are not touched.
                         if (host.running) {
@@ -216,13 +216,13 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
      */
     private void saveResponse(String response) {
         try {
-            JSONObject data = new JSONObject(new String(response));
+            JSONObject data = new JSONObject(response);
             JSONArray jArray = data.getJSONArray("data");
             addItems(jArray);
             hasData = jArray.length() > 0;
             AppUtils.markTime(host.app, PrefsHelper.PrefKeys.pipCallKey);
             // Only the "data" array is cached, which is the same shape loadCachedData parses back.
-            host.app.prefs.putString2(PrefsHelper.PrefKeys.pipDataKey, jArray.toString());
+            host.app.prefs.putString(PrefsHelper.PrefKeys.pipDataKey, jArray.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,24 +243,24 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
     }
 
     /**
-     * Fields are read by key position, not by name: the first key is the integer id, then title,
-     * base URL and file name. This relies on the order JSONObject.keys() yields. An element with
+     * Fields are read by key position, not by name: the first key is the integer id, then base
+     * URL, thumbnail path and file name. This relies on the order JSONObject.keys() yields. An element with
      * fewer than four keys throws and ends the loop, and any later elements are skipped.
      */
     public void addItems(JSONArray arr) {
 
         try {
             for (int i = 0; i < arr.length(); i++) {
-                JSONObject effect = arr.getJSONObject(i);
+                JSONObject pack = arr.getJSONObject(i);
                 List<String> keys = new ArrayList<>();
-                Iterator keys1 = effect.keys();
-                while (keys1.hasNext()) {
-                    keys.add((String) keys1.next());
+                Iterator<String> packKeys = pack.keys();
+                while (packKeys.hasNext()) {
+                    keys.add(packKeys.next());
                 }
                 // Items whose id appears in excludedIds are left out.
-                if (excludedIds.indexOf(effect.getInt(keys.get(0))) == -1) {
-                    items.add(new PipItem(effect.getInt(keys.get(0)), effect.getString(keys.get(1)), effect.getString(keys.get(2)),
-                            effect.getString(keys.get(3))));
+                if (excludedIds.indexOf(pack.getInt(keys.get(0))) == -1) {
+                    items.add(new PipItem(pack.getInt(keys.get(0)), pack.getString(keys.get(1)), pack.getString(keys.get(2)),
+                            pack.getString(keys.get(3))));
                 }
 
             }
@@ -328,8 +328,8 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
         progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
-    public void setEmptyVisible(boolean visibile) {
-        emptyText.setVisibility(visibile ? View.VISIBLE : View.GONE);
+    public void setEmptyVisible(boolean visible) {
+        emptyText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -349,11 +349,11 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
                 .setOkText("Ok")
                 .setTitle("Downloading..")
                 .setSubtitle("Download Successfully!!")
-                .setCancelable2(false)
+                .setCancelable(false)
                 .build();
         progressDialog.show();
 
-        final String url = item.getUrl();
+        final String url = item.getDownloadUrl();
         // Must name the same file the check above tested.
         String savePath = PipListDialog.this.getActivity().getFilesDir().getAbsolutePath() + "/zip/" + item.getFileName();
         downloading = true;
@@ -454,9 +454,9 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
 
             final PipListDialog.PipItem item = items.get(position);
             PipListDialog.PipAdapter.PipViewHolder effectHolder = ((PipListDialog.PipAdapter.PipViewHolder) holder);
-            // The thumbnail source is getFolderName(), which is title and baseUrl joined together.
+            // The thumbnail source is getThumbnailUrl(), which is baseUrl and thumbnailPath joined together.
             Glide.with(context)
-                    .load(item.getFolderName())
+                    .load(item.getThumbnailUrl())
                     .into(effectHolder.thumbnail);
             effectHolder.titleView.setVisibility(View.GONE);
 
@@ -479,8 +479,6 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
             public void onClick(View v) {
                 // The same position indexes both lists, because the adapter holds the dialog's
                 // list.
-                PipListDialog.PipItem item = PipListDialog.this.items.get(getAdapterPosition());
-
                 downloadItem(getAdapterPosition());
             }
         }
@@ -489,14 +487,14 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
     public class PipItem {
 
         int id;
-        String title;
         String baseUrl;
+        String thumbnailPath;
         String fileName;
 
-        public PipItem(int id, String title, String baseUrl, String fileName) {
+        public PipItem(int id, String baseUrl, String thumbnailPath, String fileName) {
             this.id = id;
-            this.title = title;
             this.baseUrl = baseUrl;
+            this.thumbnailPath = thumbnailPath;
             this.fileName = fileName;
         }
 
@@ -505,15 +503,15 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
         }
 
         /**
-         * Plain concatenation with no separator. Title "t/" and file name "f.zip" give "t/f.zip"
-         * from getUrl.
+         * Plain concatenation with no separator. Base URL "t/" and file name "f.zip" give "t/f.zip"
+         * from getDownloadUrl.
          */
-        public String getFolderName() {
-            return title + baseUrl;
+        public String getThumbnailUrl() {
+            return baseUrl + thumbnailPath;
         }
 
-        public String getUrl() {
-            return title + fileName;
+        public String getDownloadUrl() {
+            return baseUrl + fileName;
         }
     }
 

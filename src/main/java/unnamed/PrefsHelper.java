@@ -38,7 +38,7 @@ public class PrefsHelper {
         return prefs.edit();
     }
 
-    public boolean putString2(String key, String value) {
+    public boolean putString(String key, String value) {
         return edit().putString(key, value).commit();
     }
 
@@ -46,7 +46,7 @@ public class PrefsHelper {
         return prefs.getString(key, defValue);
     }
 
-    public void putLong2(String key, long value) {
+    public void putLong(String key, long value) {
         edit().putLong(key, value).commit();
     }
 

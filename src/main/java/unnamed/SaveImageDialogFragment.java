@@ -27,22 +27,22 @@ public class SaveImageDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        View inflate = this.inflater.inflate(R.layout.edit_dialog_layout, null);
-        final AlertDialog create = new AlertDialog.Builder(this.host, R.style.AppTheme_Dialog).setTitle("Save image..").setCancelable(false).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+        View dialogView = this.inflater.inflate(R.layout.edit_dialog_layout, null);
+        final AlertDialog alertDialog = new AlertDialog.Builder(this.host, R.style.AppTheme_Dialog).setTitle("Save image..").setCancelable(false).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 SaveImageDialogFragment.this.dismiss();
             }
-        }).setView(inflate).create();
+        }).setView(dialogView).create();
         // Button colors are applied in onShow because AlertDialog buttons are not available before
         // the dialog is shown.
-        create.setOnShowListener(new DialogInterface.OnShowListener() {
+        alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface dialogInterface) {
-                create.getButton(-2).setTextColor(SaveImageDialogFragment.this.getResources().getColor(2130968621));
+            public void onShow(DialogInterface dialog) {
+                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(SaveImageDialogFragment.this.getResources().getColor(2130968621));
             }
         });
-        return create;
+        return alertDialog;
     }
 
     @Override

@@ -8,8 +8,8 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     private int spacing;
 
-    public SpacingDecoration(int spacing2) {
-        this.spacing = spacing2;
+    public SpacingDecoration(int spacing) {
+        this.spacing = spacing;
     }
 
     @Override

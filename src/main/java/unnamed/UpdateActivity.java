@@ -46,7 +46,7 @@ public class UpdateActivity extends EditorActivity {
         builder.setMessage(this.updateMessage);
         builder.setPositiveButton("upgrade", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 UpdateActivity.this.upgradeRequested = true;
                 UpdateActivity.this.openUpdatePage();
             }
@@ -57,7 +57,7 @@ public class UpdateActivity extends EditorActivity {
             builder.setCancelable(false);
             builder.setNegativeButton("Exit", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialog, int which) {
                     UpdateActivity.this.finish();
                 }
             });

@@ -21,22 +21,21 @@ public class UpdateChecker implements UpdateClient.UpdateListener {
         try {
             JSONObject json = response.result.data;
             if (json != null) {
-                String key = "update";
                 // Nothing is stored unless the response has "update": true. Missing keys fall back
                 // to version 3, minversion 3, force false and the localized message.
-                if (json.optBoolean(key, false)) {
+                if (json.optBoolean("update", false)) {
                     SharedPreferences preferences = app.getPreferences();
                     int version = json.optInt("version", 3);
                     boolean force = json.optBoolean("force", false);
-                    String versionText = json.optString("updatemsg", app.getString(R.string.error_cannot_update));
-                    int minversion = json.optInt("minversion", 3);
+                    String updateMessage = json.optString("updatemsg", app.getString(R.string.error_cannot_update));
+                    int minVersion = json.optInt("minversion", 3);
                     // apply() follows every put, so each key is written in its own asynchronous
                     // commit through the same editor.
                     SharedPreferences.Editor editor = preferences.edit().putInt("version",version);
                     editor.apply();
                     editor.putBoolean("force",force).apply();
-                    editor.putString("updatemsg",versionText).apply();
-                    editor.putInt("minversion", minversion).apply();
+                    editor.putString("updatemsg",updateMessage).apply();
+                    editor.putInt("minversion", minVersion).apply();
                 }
             }
         } catch (Exception e) {

@@ -116,14 +116,14 @@ public class PipListDialogTest {
 
     @Test
     public void aListCachedWithin24HoursIsShownWithoutARequest() throws Exception {
-        prefs().putString2(PrefsHelper.PrefKeys.pipDataKey, entry(555, "pip-555.zip"));
-        prefs().putLong2(PrefsHelper.PrefKeys.pipCallKey, System.currentTimeMillis() - 23 * HOUR);
+        prefs().putString(PrefsHelper.PrefKeys.pipDataKey, entry(555, "pip-555.zip"));
+        prefs().putLong(PrefsHelper.PrefKeys.pipCallKey, System.currentTimeMillis() - 23 * HOUR);
         PipListDialog dialog = more(openEditor());
         assertTrue(Host.idleUntil(() -> count(dialog) == 1, 3000));
         assertEquals(555, dialog.items.get(0).id);
         assertEquals(0, server.listRequests());
         dialog.dismiss();
-        prefs().putLong2(PrefsHelper.PrefKeys.pipCallKey, System.currentTimeMillis() - 24 * HOUR);
+        prefs().putLong(PrefsHelper.PrefKeys.pipCallKey, System.currentTimeMillis() - 24 * HOUR);
         PipListDialog again = more(edit);
         assertTrue(Host.idleUntil(() -> count(again) == 3, 5000));
         assertEquals(1, server.listRequests());
@@ -136,7 +136,7 @@ public class PipListDialogTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         assertNull(more(edit));
         assertEquals("No Internet Connection!!", ShadowToast.getTextOfLatestToast());
-        prefs().putString2(PrefsHelper.PrefKeys.pipDataKey, entry(555, "pip-555.zip"));
+        prefs().putString(PrefsHelper.PrefKeys.pipDataKey, entry(555, "pip-555.zip"));
         PipListDialog dialog = more(edit);
         assertTrue(Host.idleUntil(() -> count(dialog) == 1, 3000));
         assertEquals(0, server.listRequests());
@@ -145,8 +145,8 @@ public class PipListDialogTest {
     @Test
     public void aStatusOtherThan1ShowsTheCachedListAndKeepsIt() throws Exception {
         server.setStatus(0);
-        prefs().putString2(PrefsHelper.PrefKeys.pipDataKey, entry(555, "pip-555.zip"));
-        prefs().putLong2(PrefsHelper.PrefKeys.pipCallKey, System.currentTimeMillis() - 25 * HOUR);
+        prefs().putString(PrefsHelper.PrefKeys.pipDataKey, entry(555, "pip-555.zip"));
+        prefs().putLong(PrefsHelper.PrefKeys.pipCallKey, System.currentTimeMillis() - 25 * HOUR);
         PipListDialog dialog = more(openEditor());
         assertTrue(Host.idleUntil(() -> count(dialog) == 1, 5000));
         assertEquals(1, server.listRequests());
@@ -159,8 +159,8 @@ public class PipListDialogTest {
 
     @Test
     public void aFileNameLeavingTheZipFolderIsRefusedBeforeAnyDownload() throws Exception {
-        prefs().putString2(PrefsHelper.PrefKeys.pipDataKey, entry(101, "../zipx.zip"));
-        prefs().putLong2(PrefsHelper.PrefKeys.pipCallKey, System.currentTimeMillis());
+        prefs().putString(PrefsHelper.PrefKeys.pipDataKey, entry(101, "../zipx.zip"));
+        prefs().putLong(PrefsHelper.PrefKeys.pipCallKey, System.currentTimeMillis());
         PipListDialog dialog = more(openEditor());
         assertTrue(Host.idleUntil(() -> count(dialog) == 1, 3000));
         tap(dialog, 0);

@@ -58,11 +58,11 @@ public class App extends UpdateApp {
         thumbnails.clear();
     }
 
-    public Bitmap a(String position) {
+    public Bitmap getThumbnail(String position) {
         return thumbnails.get(position);
     }
 
-    public void a(String position, Bitmap bitmap) {
+    public void putThumbnail(String position, Bitmap bitmap) {
         thumbnails.put(position, bitmap);
     }
 }

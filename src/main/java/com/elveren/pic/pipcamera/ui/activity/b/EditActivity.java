@@ -103,8 +103,8 @@ public class EditActivity extends EditorActivity
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    initReceiver();
-    binding = (ActivityEditBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit);
+    setFullScreen();
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_edit);
     imageUri = getIntent().getData();
     if (imageUri == null) {
       finish();
@@ -184,7 +184,6 @@ public class EditActivity extends EditorActivity
         }
       });
 
-      int number = 0;
       for (File saved : files) {
         try {
           // The id is the name up to the first '.', with "pip-" removed: "pip-42.zip" gives 42 and
@@ -200,7 +199,6 @@ public class EditActivity extends EditorActivity
           // conf.
           String conf = readTextFile(path + "/conf.json");
           items.add(new StickerItem(path, conf));
-          number++;
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -217,14 +215,14 @@ public class EditActivity extends EditorActivity
    * fails.
    */
   public String readTextFile(String fileName) {
-    String temp = null;
+    String text = null;
     File file = new File(fileName);
     FileInputStream fis = null;
     try {
       fis = new FileInputStream(file);
       FileChannel fc = fis.getChannel();
       MappedByteBuffer bb = fc.map(FileChannel.MapMode.READ_ONLY, 0, fc.size());
-      temp = Charset.defaultCharset().decode(bb).toString();
+      text = Charset.defaultCharset().decode(bb).toString();
     } catch (Exception e) {
       e.printStackTrace();
     } finally {
@@ -236,7 +234,7 @@ public class EditActivity extends EditorActivity
         e.printStackTrace();
       }
     }
-    return temp;
+    return text;
   }
 
   private void setupViews() {
@@ -263,7 +261,7 @@ public class EditActivity extends EditorActivity
         zoomState = state;
       }
 
-      @Override public void onStateReset(State zoomState, State zoomState1) {
+      @Override public void onStateReset(State oldState, State newState) {
 
       }
     });
@@ -327,9 +325,7 @@ public class EditActivity extends EditorActivity
       params.height = endY;
       params.width = endX;
 
-      int top = startY;
-      int left = startX;
-      params.setMargins(left, top, 0, 0);
+      params.setMargins(startX, startY, 0, 0);
       binding.pictureView.setLayoutParams(params);
 
       GlideProvider.getGlide(EditActivity.this)
@@ -451,11 +447,11 @@ public class EditActivity extends EditorActivity
         try {
           // The previous filtered bitmap is recycled only after the new one is on screen, and
           // never when it is the same object.
-          Bitmap oldSource = filteredBitmap;
+          Bitmap oldFiltered = filteredBitmap;
           filteredBitmap = filterRenderer.getOutputBitmap();
           binding.toolbar.setImageBitmap(filteredBitmap);
-          if (oldSource != null && oldSource != filteredBitmap) {
-            oldSource.recycle();
+          if (oldFiltered != null && oldFiltered != filteredBitmap) {
+            oldFiltered.recycle();
           }
         } catch (Exception e) {
           e.printStackTrace();
@@ -476,17 +472,17 @@ public class EditActivity extends EditorActivity
     return FileProvider.getUriForFile(activity, getPackageName() + ".provider", file);
   }
 
-  private void showResult(String imageUri) {
+  private void showResult(String imagePath) {
     // Marks the image as saved, so back then exits without asking.
     saveRequested = true;
     DeviceReporter.reportEvent(DeviceReporter.ActionType.IMAGE_SAVE);
-    savedPath = imageUri;
+    savedPath = imagePath;
     // When an ad is shown, the viewer is opened later from onAdClosed, using savedPath.
     if (app.canShowAd(true)) {
       app.adManager.addListener(interstitialListener);
       app.adManager.interstitialAd.show();
     } else {
-      startActivity(new Intent(this, ImageViewActivity.class).putExtra("data", imageUri));
+      startActivity(new Intent(this, ImageViewActivity.class).putExtra("data", imagePath));
     }
   }
 
@@ -573,7 +569,7 @@ public class EditActivity extends EditorActivity
 
   // Closes the first open panel; returns true only when none was open.
   private boolean closePanels() {
-    boolean closed = false;
+    boolean noneOpen = false;
     if (isVisibleView(binding.frameBottom)) {
       hideViewAnimated(binding.frameBottom);
     } else if (isVisibleView(binding.frameMiddle)) {
@@ -581,9 +577,9 @@ public class EditActivity extends EditorActivity
     } else if (isVisibleView(binding.frameTop)) {
       hideViewAnimated(binding.frameTop);
     } else {
-      closed = true;
+      noneOpen = true;
     }
-    return closed;
+    return noneOpen;
   }
 
   @Override public void onDestroy() {
@@ -683,7 +679,7 @@ public class EditActivity extends EditorActivity
 
   // Opens the picker when online or when a stored frame list is available offline.
   private void showFramePicker() {
-    if (isNetworkConnected2() || (!isNetworkConnected2() && app.prefs.getString(PrefsHelper.PrefKeys.pipDataKey, "").length() > 0)) {
+    if (isOnline() || (app.prefs.getString(PrefsHelper.PrefKeys.pipDataKey, "").length() > 0)) {
       FragmentManager mgr = getSupportFragmentManager();
       // Closing the picker rebuilds the list, so new packs appear, and selects index 1 again.
       framePicker = PipListDialog.newInstance(new PipListDialog.DismissCallback() {

@@ -24,8 +24,8 @@ public class ImageViewActivity extends EditorActivity {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    initReceiver();
-    binding = (ImageViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_image_view);
+    setFullScreen();
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_image_view);
     imagePath = getIntent().getStringExtra("data");
     GlideProvider.getGlide(this)
         .load(new File(imagePath))

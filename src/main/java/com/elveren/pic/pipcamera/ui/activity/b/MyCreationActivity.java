@@ -35,12 +35,12 @@ public class MyCreationActivity extends EditorActivity {
   MyCreationBinding binding;
   private FileAdapter adapter;
   private List<File> files = new ArrayList<>();
-  private ImagePagerDialogFragment frameDialog;
+  private ImagePagerDialogFragment pagerDialog;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    initReceiver();
-    binding = (MyCreationBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_creation);
+    setFullScreen();
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_my_creation);
     binding.thumbnailImage.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         onBackPressed();
@@ -50,7 +50,7 @@ public class MyCreationActivity extends EditorActivity {
     loadFiles();
 
     // Created once and reused for every tap.
-    frameDialog = ImagePagerDialogFragment.newInstance(new ImagePagerDialogFragment.ImagePagerListener() {
+    pagerDialog = ImagePagerDialogFragment.newInstance(new ImagePagerDialogFragment.ImagePagerListener() {
 
     });
     app.adManager.loadBanner(binding.rootLayout, null);
@@ -74,12 +74,12 @@ public class MyCreationActivity extends EditorActivity {
     protected List<File> loadFileList() throws Exception {
       // listFiles returns null when the dir is missing or unreadable, and the list then stays
       // empty.
-      File[] goList = new File(app.storage.pipDirectory).listFiles();
-      List<File> mFiles = new ArrayList<>();
-      if (goList != null && goList.length > 0) {
+      File[] listed = new File(app.storage.pipDirectory).listFiles();
+      List<File> imageFiles = new ArrayList<>();
+      if (listed != null && listed.length > 0) {
         try {
           // If sorting throws, it is logged and the files keep their listing order.
-          Arrays.sort(goList, new Comparator<File>() {
+          Arrays.sort(listed, new Comparator<File>() {
             @Override public int compare(File f1, File f2) {
               return compareFiles(f1, f2);
             }
@@ -97,14 +97,14 @@ public class MyCreationActivity extends EditorActivity {
         } catch (Exception e) {
           e.printStackTrace();
         }
-        for (File file : goList) {
+        for (File file : listed) {
           // Directories are skipped.
           if (file.isFile()) {
-            mFiles.add(file);
+            imageFiles.add(file);
           }
         }
       }
-      return mFiles;
+      return imageFiles;
     }
 
     /**
@@ -143,12 +143,12 @@ public class MyCreationActivity extends EditorActivity {
     binding.previewView.setLayoutManager(layoutManager);
   }
 
-  private void openFrameDialog(int position) {
+  private void openPagerDialog(int position) {
     // Images are set before show, and showPage is called after it.
-    frameDialog.setImages(files, position);
+    pagerDialog.setImages(files, position);
     FragmentManager mgr = getSupportFragmentManager();
-    frameDialog.show(mgr, "PIP");
-    frameDialog.showPage(position);
+    pagerDialog.show(mgr, "PIP");
+    pagerDialog.showPage(position);
   }
 
   public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -156,13 +156,13 @@ public class MyCreationActivity extends EditorActivity {
     private List<File> items = new ArrayList<>();
     int selectedIndex = 0;
 
-    public FileAdapter(Context context, List<File> overlays) {
+    public FileAdapter(Context context, List<File> files) {
       this.context = context;
       // Keeps the passed list itself, so it shares contents with the activity's files.
-      this.items = overlays;
+      this.items = files;
     }
 
-    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new FileHolder(parent);
     }
 
@@ -185,13 +185,13 @@ public class MyCreationActivity extends EditorActivity {
       FileHolder(ViewGroup parentView) {
         super(LayoutInflater.from(parentView.getContext())
             .inflate(R.layout.item_gallery, parentView, false));
-        thumbnail = (ImageView) itemView.findViewById(R.id.icon);
-        card = (CardView) itemView.findViewById(R.id.photo);
+        thumbnail = itemView.findViewById(R.id.icon);
+        card = itemView.findViewById(R.id.photo);
         card.setOnClickListener(this);
       }
 
       @Override public void onClick(View v) {
-        openFrameDialog(getAdapterPosition());
+        openPagerDialog(getAdapterPosition());
       }
     }
   }

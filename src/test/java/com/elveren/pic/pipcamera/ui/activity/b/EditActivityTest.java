@@ -88,10 +88,10 @@ public class EditActivityTest {
     assertTrue(Color.red(edge) > 0 && Color.blue(edge) > 0);
 
     a.binding.layoutB.performClick();
-    assertTrue(Host.idleUntil(() -> a.app.a("1") != null, 5000));
+    assertTrue(Host.idleUntil(() -> a.app.getThumbnail("1") != null, 5000));
     assertEquals(32, a.binding.listTop.getAdapter().getItemCount());
     assertEquals("None", ((TextView) row(a.binding.listTop, 0).findViewById(R.id.effectTitleText)).getText());
-    assertSame(a.app.a("1"), bitmapOf((ImageView) row(a.binding.listTop, 1).findViewById(R.id.image)));
+    assertSame(a.app.getThumbnail("1"), bitmapOf((ImageView) row(a.binding.listTop, 1).findViewById(R.id.image)));
 
     List<StickerItem> frames = new ArrayList<>();
     a.addFrames(frames);
