@@ -46,24 +46,23 @@ public class ActivityEditBinding extends ViewDataBinding {
     static {
         // Maps each view id to its slot in the bindings array; slots 1 to 16 must each appear once
         // and match the casts in the constructor.
-        SparseIntArray viewsWithIds = new SparseIntArray();
-        sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(2131165293, 1);
-        viewsWithIds.put(2131165248, 2);
-        viewsWithIds.put(2131165382, 3);
-        viewsWithIds.put(2131165287, 4);
-        viewsWithIds.put(2131165322, 5);
-        viewsWithIds.put(2131165288, 6);
-        viewsWithIds.put(2131165312, 7);
-        viewsWithIds.put(2131165474, 8);
-        viewsWithIds.put(2131165380, 9);
-        viewsWithIds.put(2131165379, 10);
-        viewsWithIds.put(2131165378, 11);
-        viewsWithIds.put(2131165284, 12);
-        viewsWithIds.put(2131165371, 13);
-        viewsWithIds.put(2131165283, 14);
-        viewsWithIds.put(2131165370, 15);
-        viewsWithIds.put(2131165282, 16);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131165293, 1);
+        sViewsWithIds.put(2131165248, 2);
+        sViewsWithIds.put(2131165382, 3);
+        sViewsWithIds.put(2131165287, 4);
+        sViewsWithIds.put(2131165322, 5);
+        sViewsWithIds.put(2131165288, 6);
+        sViewsWithIds.put(2131165312, 7);
+        sViewsWithIds.put(2131165474, 8);
+        sViewsWithIds.put(2131165380, 9);
+        sViewsWithIds.put(2131165379, 10);
+        sViewsWithIds.put(2131165378, 11);
+        sViewsWithIds.put(2131165284, 12);
+        sViewsWithIds.put(2131165371, 13);
+        sViewsWithIds.put(2131165283, 14);
+        sViewsWithIds.put(2131165370, 15);
+        sViewsWithIds.put(2131165282, 16);
     }
 
     public ActivityEditBinding(DataBindingComponent bindingComponent, View root) {
@@ -114,7 +113,6 @@ public class ActivityEditBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

@@ -75,7 +75,6 @@ public class EffectListRowBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             // This only resets the flag, so pending bindings clear without any view being changed.
-            long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }

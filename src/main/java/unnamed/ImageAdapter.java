@@ -59,8 +59,6 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            FilterItem item = items.get(getAdapterPosition());
-
             // Nothing happens when the position already equals selectedPosition, so the listener
             // only ever sees changes.
             if(selectedPosition != getAdapterPosition()){

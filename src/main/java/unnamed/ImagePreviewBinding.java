@@ -70,7 +70,6 @@ public class ImagePreviewBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             // This clears the flag and does nothing else, so a rebind changes no view.
-            long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }

@@ -72,7 +72,6 @@ public class ImageViewBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
             // This only resets the flag. No bound expression is evaluated, so a rebind leaves the
             // views as they are.
             this.mDirtyFlags = 0;

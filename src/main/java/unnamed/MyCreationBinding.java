@@ -82,7 +82,6 @@ public class MyCreationBinding extends ViewDataBinding {
         synchronized (this) {
             // The flags are read and cleared under the lock, and nothing else happens, so
             // hasPendingBindings turns false afterwards.
-            long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }

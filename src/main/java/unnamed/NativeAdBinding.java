@@ -89,7 +89,6 @@ public class NativeAdBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             // This only resets the flag. The layout has no expressions to bind.
-            long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }

@@ -452,8 +452,8 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-            final PipListDialog.PipItem item = items.get(position);
-            PipListDialog.PipAdapter.PipViewHolder effectHolder = ((PipListDialog.PipAdapter.PipViewHolder) holder);
+            final PipItem item = items.get(position);
+            PipViewHolder effectHolder = (PipViewHolder) holder;
             // The thumbnail source is getThumbnailUrl(), which is baseUrl and thumbnailPath joined together.
             Glide.with(context)
                     .load(item.getThumbnailUrl())

@@ -69,7 +69,6 @@ public class PipListRowBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             // This only resets the flag, so hasPendingBindings then reports false.
-            long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }

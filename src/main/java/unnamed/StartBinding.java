@@ -163,7 +163,6 @@ public class StartBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             // This only clears the flag. The layout has no bound expressions to evaluate.
-            long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }

@@ -22,9 +22,9 @@ public class UiUtils {
      */
     public static final SimpleAdapter.ViewBinder checkedTextBinder = new SimpleAdapter.ViewBinder() {
         @Override
-        public boolean setViewValue(View view, Object o, String s) {
+        public boolean setViewValue(View view, Object data, String textRepresentation) {
             if (view instanceof CheckedTextView){
-                ((CheckedTextView)view).setText(s);
+                ((CheckedTextView)view).setText(textRepresentation);
                 return true;
             }
 
