@@ -29,8 +29,8 @@ public class AdManager {
     }
 
     /**
-     * The layout starts hidden and fully transparent. Only the onAdLoaded() callback makes it visible and
-     * fades alpha to 1.
+     * The layout starts hidden and fully transparent. Only the onAdLoaded() callback makes it
+     * visible and fades alpha to 1.
      */
     public void loadBanner(RelativeLayout layout, AdListener listener) {
         AdView bannerView = new AdView(this.context);

@@ -244,8 +244,9 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
 
     /**
      * Fields are read by key position, not by name: the first key is the integer id, then base
-     * URL, thumbnail path and file name. This relies on the order JSONObject.keys() yields. An element with
-     * fewer than four keys throws and ends the loop, and any later elements are skipped.
+     * URL, thumbnail path and file name. This relies on the order JSONObject.keys() yields. An
+     * element with fewer than four keys throws and ends the loop, and any later elements are
+     * skipped.
      */
     public void addItems(JSONArray arr) {
 
@@ -454,7 +455,8 @@ public class PipListDialog extends DialogFragment implements View.OnClickListene
 
             final PipItem item = items.get(position);
             PipViewHolder effectHolder = (PipViewHolder) holder;
-            // The thumbnail source is getThumbnailUrl(), which is baseUrl and thumbnailPath joined together.
+            // The thumbnail source is getThumbnailUrl(), which is baseUrl and thumbnailPath joined
+            // together.
             Glide.with(context)
                     .load(item.getThumbnailUrl())
                     .into(effectHolder.thumbnail);
